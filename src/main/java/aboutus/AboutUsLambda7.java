@@ -1,0 +1,38 @@
+package aboutus;
+
+import app.theme.PreferenceList;
+
+import kotlin.Unit;
+
+import mk.p_2;
+
+import x2.m_2;
+import x2.w_2;
+
+public final class AboutUsLambda7 implements p_2 {
+
+    public final void content(m_2 composer, int i2) {
+        if (((i2 & 3) ^ 2) == 0 && composer.i()) {
+            composer.K();
+            return;
+        }
+        if (w_2.P()) {
+            // The key must match lambda7's key in AboutUsComposables, and each Y is closed by X.
+            w_2.Y(1748978835, i2, -1, "org.example.app.product.ma.ui.page.router.about.ComposableSingletons$AboutUsFragmentKt.lambda-7.<anonymous> (AboutUsFragment.kt:46)");
+        }
+        // This is the outer end of the second chain. It hands Lambda6 to PreferenceList.Content.
+        PreferenceList.Content(AboutUsComposables.INSTANCE.getLambda6(), composer, 6);
+        if (w_2.P()) {
+            w_2.X();
+        }
+    }
+
+    @Override
+    public Object u(Object p1, Object p2) {
+        content((m_2) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+
+    public static final AboutUsLambda7 INSTANCE = new AboutUsLambda7();
+}

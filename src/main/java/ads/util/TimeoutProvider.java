@@ -1,0 +1,8 @@
+package ads.util;
+
+public interface TimeoutProvider {
+    /**
+     * Value in milliseconds.
+     */
+    long getTimeout();
+}

@@ -1,0 +1,9 @@
+package app.ads2;
+
+public final class LoggerTags {
+
+	/**
+	 * Public and not final, so any code may reassign it.
+	 */
+	public static String tag = "vp.n1";
+}

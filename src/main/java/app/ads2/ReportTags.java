@@ -1,0 +1,9 @@
+package app.ads2;
+
+public final class ReportTags {
+	/**
+	 * Holds the same value as the logger tag but is a separate field.
+	 */
+	public static String tag = "vp.n1";
+
+}

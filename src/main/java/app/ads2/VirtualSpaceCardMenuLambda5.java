@@ -1,0 +1,50 @@
+package app.ads2;
+
+import kotlin.Unit;
+
+import functions.ActionWithInt;
+
+import app.resources.StringIds;
+
+import res.ResourcePainter;
+
+import material.MaterialButton2;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+public final class VirtualSpaceCardMenuLambda5 implements ActionWithInt {
+    public static final VirtualSpaceCardMenuLambda5 INSTANCE = new VirtualSpaceCardMenuLambda5();
+
+    /**
+     * Casts throw unless the arguments are a Composer and a Number; the result is always Unit.
+     */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+    public final void render(Composer $composer, int $changed) {
+        // The label is skipped when the flag bits equal 2 and the composer allows skipping.
+        if (($changed & 3) == 2) {
+            if ($composer.isSkipping()) {
+                $composer.skipToGroupEnd();
+                return;
+            }
+        }
+
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1758338710, $changed, -1, "org.example.play.product.ma.ui.page.components.ComposableSingletons$VirtualSpaceCardMenuKt.lambda-5.<anonymous> (VirtualSpaceCardMenu.kt:114)");
+        }
+
+        // Only the string resource differs between label blocks 2 to 8; every other argument is
+        // identical.
+        MaterialButton2.button(ResourcePainter.stringResource(StringIds.lambda5Text, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package app.apps;
+
+import app.analytics.Dispatcher;
+
+import component.ComponentHolder;
+
+import org.jalbetro.play.product.ma.ui.page.router.apps.AppsFragment;
+
+public final class AppsFragmentBindings {
+  public final ComponentHolder component;
+
+  public AppsFragmentBindings(ComponentHolder component) {
+    this.component = component;
+  }
+
+  /**
+   * Assigns the Dispatcher to the fragment's factory field, replacing any earlier value.
+   */
+  public static void injectFactory(AppsFragment instance, Dispatcher factory) {
+    instance.factory = factory;
+  }
+}

@@ -1,0 +1,26 @@
+package app.cleaner
+
+import android.content.Context
+import app.permission.PermissionManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.StateFlow
+
+interface PermissionFlowProvider {
+    fun observe(permission: String): StateFlow<*>
+    fun requestPermissions(vararg permissions: String)
+    fun clear()
+
+    companion object {
+        fun init(context: Context, dispatcher: CoroutineDispatcher) {
+            // Called only for its side effect of creating the singleton that create() later reads.
+            PermissionManager.getInstance(context, dispatcher)
+        }
+
+        fun create(): PermissionFlowProvider {
+            // Throws when init has not yet created the manager.
+            return PermissionManager.getInstance() ?: throw IllegalStateException(
+                "Failed to create instance of PermissionFlow."
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.core
+
+import app.datastore.UserInfoDataStore
+
+interface DeviceInfoProvider {
+    suspend fun fetchDeviceInfo()
+
+    fun getDeviceName(): String
+
+    fun getDeviceId(): String
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): DeviceInfoProvider {
+            // Throws IllegalStateException instead of returning null when no instance can be made.
+            return DeviceInfoProviderImpl.getInstance() ?: throw IllegalStateException(
+                "Failed to create instance of DMI."
+            )
+        }
+
+        fun setDataStore(deviceInfoDataStore: UserInfoDataStore) {
+            // Forwards the store to the implementation's companion.
+            DeviceInfoProviderImpl.Companion.setDataStore(deviceInfoDataStore)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.designsystem.components;
+
+import kotlin.k0_2;
+
+import mk.p_2;
+
+import x2.m_2;
+
+public final class VirtualSpaceCardLambda7 implements p_2 {
+   public static final VirtualSpaceCardLambda7 INSTANCE = new VirtualSpaceCardLambda7();
+
+   public final void Content(m_2 $composer, int $changed) {
+      if (($changed & 3) != 2 || !$composer.i()) {
+         if (x2.w_2.P()) {
+            x2.w_2.Y(-1749750989, $changed, -1, "org.jalbetro.play.core.designSystem.components.ComposableSingletons$VirtualSpaceCardKt.lambda-7.<anonymous> (VirtualSpaceCard.kt:161)");
+         }
+
+         // "9999" is a fixed literal argument, and the trailing ints 6 and 6 are passed unchanged.
+         SpaceCardComponentsKt.VirtualSpaceCard("9999", null, null, $composer, 6, 6);
+         if (x2.w_2.P()) {
+            x2.w_2.X();
+         }
+
+      } else {
+         $composer.K();
+      }
+   }
+
+   /**
+    * var2 is unboxed through Number. A null argument throws NullPointerException; a non-Number
+    * throws ClassCastException.
+    */
+   @Override
+   public Object u(Object var1, Object var2) {
+      this.Content((m_2)var1, ((Number)var2).intValue());
+      return k0_2.a;
+   }
+}

@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.analytics.Dispatcher;
+
+import appmodule.AppModule;
+
+import org.jalbetro.play.market.LauncherActivity;
+
+/**
+ * The stored module is not read by the static injector below.
+ */
+public final class LauncherActivityMembersInjector {
+
+    public final AppModule module;
+
+    public LauncherActivityMembersInjector(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Assigns the field directly with no null check, so a null dispatcher replaces any earlier
+     * value.
+     */
+    public static void injectAnalyticsHelper(LauncherActivity instance, Dispatcher dispatcher) {
+        instance.analyticsHelper = dispatcher;
+    }
+}

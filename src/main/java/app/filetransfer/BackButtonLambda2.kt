@@ -1,0 +1,17 @@
+package app.filetransfer
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.Composable
+import widget.BackAppBar
+
+internal object BackButtonLambda2 {
+   @Composable
+   fun Content() {
+      // With no dispatcher owner in composition, the back tap does nothing.
+      val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+      BackAppBar(
+         onBack = { dispatcher?.onBackPressed() },
+         title = FileTranListComposables.`lambda-1`,
+      )
+   }
+}

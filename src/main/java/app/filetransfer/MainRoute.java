@@ -1,0 +1,8 @@
+package app.filetransfer;
+
+public final class MainRoute {
+    /**
+     * Mutable, and must stay equal to MainRouteRef.route.
+     */
+    public static String route = "gq.p2";
+}

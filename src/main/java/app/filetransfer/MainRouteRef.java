@@ -1,0 +1,8 @@
+package app.filetransfer;
+
+public final class MainRouteRef {
+    /**
+     * Mutable, and must stay equal to MainRoute.route.
+     */
+    public static String route = "gq.p2";
+}

@@ -1,0 +1,8 @@
+package app.filetransfer;
+
+public final class ReceiveRoute {
+    /**
+     * Mutable, and must stay equal to ReceiveRouteRef.route.
+     */
+    public static String route = "gq.h2";
+}

@@ -1,0 +1,8 @@
+package app.filetransfer;
+
+public final class ReceiveRouteRef {
+    /**
+     * Mutable, and must stay equal to ReceiveRoute.route.
+     */
+    public static String route = "gq.h2";
+}

@@ -1,0 +1,8 @@
+package app.filetransfer;
+
+public final class SendingRoute {
+    /**
+     * Mutable, and must stay equal to SendingRouteRef.route.
+     */
+    public static String route = "gq.l2";
+}

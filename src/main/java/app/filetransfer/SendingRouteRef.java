@@ -1,0 +1,8 @@
+package app.filetransfer;
+
+public final class SendingRouteRef {
+    /**
+     * Mutable, and must stay equal to SendingRoute.route.
+     */
+    public static String route = "gq.l2";
+}

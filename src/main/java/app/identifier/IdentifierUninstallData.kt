@@ -1,0 +1,11 @@
+package app.identifier
+
+/**
+ * As a data class, equality covers all four fields, including a null pkg.
+ */
+data class IdentifierUninstallData(
+    val identifier: String,
+    val space: Int,
+    val pkg: String?,
+    val code: Int
+)

@@ -1,0 +1,9 @@
+package app.injection;
+
+public final class AppConstants {
+
+    /**
+     * Non-final static, so any code can reassign it at runtime.
+     */
+    public static String rootName = "zp.x";
+}

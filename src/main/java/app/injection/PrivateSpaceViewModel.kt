@@ -1,0 +1,40 @@
+package app.injection
+
+import userdata.UserInfoDataStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.launcher.SortPrefs
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+
+class PrivateSpaceViewModel(
+    privateSpaceRepo: PrivateSpaceRepository,
+    userPreferencesStore: UserInfoDataStore,
+) : ViewModel() {
+
+    /**
+     * State stays Loading until both flows have emitted. Upstream stops 5 seconds after the last
+     * collector leaves.
+     */
+    val state: StateFlow<VirtualSpaceUiState> =
+        combineTransform(
+            privateSpaceRepo.getAppsFlow(9000).shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 1),
+            userPreferencesStore.data.i0()
+        ) { apps, config ->
+                val isHidden = SortPrefs.isShowHidden(config)
+
+                // Hidden apps are dropped unless the preference asks to show them.
+                val filtered =
+                    if (!isHidden) apps.filter { !it.isHidden }
+                    else apps
+
+                emit(VirtualSpaceUiState.Success(filtered))
+            }.map { it }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VirtualSpaceUiState.Loading)
+
+    fun refresh() {}
+}

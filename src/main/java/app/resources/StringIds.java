@@ -1,0 +1,440 @@
+package app.resources;
+
+/**
+ * The fields are not final, so values are read at run time and not inlined. Every letter, lower
+ * then upper, has a plain id plus "0", "1" and "2" variants. The exceptions are stringUpperX,
+ * stringUpperY and stringUpperZ, which have no "2" field.
+ */
+public abstract class StringIds {
+
+    /**
+     * The source order differs from the numeric order. Each suffix forms its own block. Plain ids
+     * run 2131952083..2131952143, "0" ids 2131952145..2131952200, "1" ids 2131952201..2131952278
+     * and "2" ids 2131952279..2131952331. Within a block, values rise from lower a to upper z.
+     */
+    public static int stringLowerA0 = 2131952145;
+
+    public static int stringLowerA1 = 2131952201;
+
+    public static int stringLowerA2 = 2131952279;
+
+    /**
+     * stringLowerA = 2131952083 is the lowest value here, even though it is declared after A0, A1
+     * and A2.
+     */
+    public static int stringLowerA = 2131952083;
+
+    public static int stringLowerB0 = 2131952147;
+
+    public static int stringLowerB1 = 2131952204;
+
+    public static int stringLowerB2 = 2131952280;
+
+    public static int stringLowerB = 2131952085;
+
+    public static int stringLowerC0 = 2131952148;
+
+    public static int stringLowerC1 = 2131952205;
+
+    public static int stringLowerC2 = 2131952281;
+
+    public static int stringLowerC = 2131952086;
+
+    public static int stringLowerD0 = 2131952149;
+
+    public static int stringLowerD1 = 2131952206;
+
+    public static int stringLowerD2 = 2131952282;
+
+    public static int stringLowerD = 2131952088;
+
+    public static int stringLowerE0 = 2131952150;
+
+    public static int stringLowerE1 = 2131952207;
+
+    public static int stringLowerE2 = 2131952284;
+
+    public static int stringLowerE = 2131952089;
+
+    public static int stringLowerF0 = 2131952151;
+
+    public static int stringLowerF1 = 2131952208;
+
+    public static int stringLowerF2 = 2131952285;
+
+    public static int stringLowerF = 2131952090;
+
+    public static int stringLowerG0 = 2131952152;
+
+    public static int stringLowerG1 = 2131952209;
+
+    public static int stringLowerG2 = 2131952286;
+
+    public static int stringLowerG = 2131952091;
+
+    public static int stringLowerH0 = 2131952153;
+
+    public static int stringLowerH1 = 2131952210;
+
+    public static int stringLowerH2 = 2131952287;
+
+    public static int stringLowerH = 2131952092;
+
+    public static int stringLowerI0 = 2131952154;
+
+    public static int stringLowerI1 = 2131952212;
+
+    public static int stringLowerI2 = 2131952288;
+
+    public static int stringLowerI = 2131952093;
+
+    public static int stringLowerJ0 = 2131952155;
+
+    public static int stringLowerJ1 = 2131952214;
+
+    public static int stringLowerJ2 = 2131952289;
+
+    public static int stringLowerJ = 2131952094;
+
+    public static int stringLowerK0 = 2131952156;
+
+    public static int stringLowerK1 = 2131952215;
+
+    public static int stringLowerK2 = 2131952290;
+
+    /**
+     * The values skip numbers, so an id cannot be computed by offset from a neighbour. For
+     * example, stringLowerJ = 2131952094 but stringLowerK = 2131952097.
+     */
+    public static int stringLowerK = 2131952097;
+
+    public static int stringLowerL0 = 2131952157;
+
+    public static int stringLowerL1 = 2131952216;
+
+    public static int stringLowerL2 = 2131952291;
+
+    public static int stringLowerL = 2131952098;
+
+    public static int stringLowerM0 = 2131952158;
+
+    public static int stringLowerM1 = 2131952217;
+
+    public static int stringLowerM2 = 2131952292;
+
+    public static int stringLowerM = 2131952099;
+
+    public static int stringLowerN0 = 2131952160;
+
+    public static int stringLowerN1 = 2131952218;
+
+    public static int stringLowerN2 = 2131952293;
+
+    public static int stringLowerN = 2131952100;
+
+    public static int stringLowerO0 = 2131952161;
+
+    public static int stringLowerO1 = 2131952219;
+
+    public static int stringLowerO2 = 2131952294;
+
+    public static int stringLowerO = 2131952101;
+
+    public static int stringLowerP0 = 2131952162;
+
+    public static int stringLowerP1 = 2131952220;
+
+    public static int stringLowerP2 = 2131952295;
+
+    public static int stringLowerP = 2131952102;
+
+    public static int stringLowerQ0 = 2131952163;
+
+    public static int stringLowerQ1 = 2131952221;
+
+    public static int stringLowerQ2 = 2131952296;
+
+    public static int stringLowerQ = 2131952103;
+
+    public static int stringLowerR0 = 2131952164;
+
+    public static int stringLowerR1 = 2131952222;
+
+    public static int stringLowerR2 = 2131952297;
+
+    public static int stringLowerR = 2131952104;
+
+    public static int stringLowerS0 = 2131952165;
+
+    public static int stringLowerS1 = 2131952224;
+
+    public static int stringLowerS2 = 2131952298;
+
+    public static int stringLowerS = 2131952105;
+
+    public static int stringLowerT0 = 2131952166;
+
+    public static int stringLowerT1 = 2131952227;
+
+    public static int stringLowerT2 = 2131952299;
+
+    public static int stringLowerT = 2131952106;
+
+    public static int stringLowerU0 = 2131952167;
+
+    public static int stringLowerU1 = 2131952230;
+
+    public static int stringLowerU2 = 2131952300;
+
+    public static int stringLowerU = 2131952108;
+
+    public static int stringLowerV0 = 2131952168;
+
+    public static int stringLowerV1 = 2131952231;
+
+    public static int stringLowerV2 = 2131952301;
+
+    public static int stringLowerV = 2131952109;
+
+    public static int stringLowerW0 = 2131952169;
+
+    public static int stringLowerW1 = 2131952232;
+
+    public static int stringLowerW2 = 2131952302;
+
+    public static int stringLowerW = 2131952110;
+
+    public static int stringLowerX0 = 2131952170;
+
+    public static int stringLowerX1 = 2131952233;
+
+    public static int stringLowerX2 = 2131952303;
+
+    public static int stringLowerX = 2131952111;
+
+    public static int stringLowerY0 = 2131952171;
+
+    public static int stringLowerY1 = 2131952234;
+
+    public static int stringLowerY2 = 2131952304;
+
+    public static int stringLowerY = 2131952112;
+
+    public static int stringLowerZ0 = 2131952173;
+
+    public static int stringLowerZ1 = 2131952235;
+
+    public static int stringLowerZ2 = 2131952305;
+
+    public static int stringLowerZ = 2131952113;
+
+    /**
+     * The uppercase ids continue each block right after lowercase z. For example, stringLowerZ =
+     * 2131952113 and stringUpperA = 2131952114.
+     */
+    public static int stringUpperA0 = 2131952174;
+
+    public static int stringUpperA1 = 2131952236;
+
+    public static int stringUpperA2 = 2131952306;
+
+    public static int stringUpperA = 2131952114;
+
+    public static int stringUpperB0 = 2131952175;
+
+    public static int stringUpperB1 = 2131952237;
+
+    public static int stringUpperB2 = 2131952307;
+
+    public static int stringUpperB = 2131952115;
+
+    public static int stringUpperC0 = 2131952176;
+
+    public static int stringUpperC1 = 2131952238;
+
+    public static int stringUpperC2 = 2131952308;
+
+    public static int stringUpperC = 2131952116;
+
+    public static int stringUpperD0 = 2131952177;
+
+    public static int stringUpperD1 = 2131952240;
+
+    public static int stringUpperD2 = 2131952309;
+
+    public static int stringUpperD = 2131952117;
+
+    public static int stringUpperE0 = 2131952178;
+
+    public static int stringUpperE1 = 2131952241;
+
+    public static int stringUpperE2 = 2131952310;
+
+    public static int stringUpperE = 2131952118;
+
+    public static int stringUpperF0 = 2131952179;
+
+    public static int stringUpperF1 = 2131952242;
+
+    public static int stringUpperF2 = 2131952311;
+
+    public static int stringUpperF = 2131952120;
+
+    public static int stringUpperG0 = 2131952180;
+
+    public static int stringUpperG1 = 2131952243;
+
+    public static int stringUpperG2 = 2131952312;
+
+    public static int stringUpperG = 2131952121;
+
+    public static int stringUpperH0 = 2131952181;
+
+    public static int stringUpperH1 = 2131952244;
+
+    public static int stringUpperH2 = 2131952313;
+
+    public static int stringUpperH = 2131952122;
+
+    public static int stringUpperI0 = 2131952182;
+
+    public static int stringUpperI1 = 2131952245;
+
+    public static int stringUpperI2 = 2131952314;
+
+    public static int stringUpperI = 2131952123;
+
+    public static int stringUpperJ0 = 2131952183;
+
+    public static int stringUpperJ1 = 2131952246;
+
+    public static int stringUpperJ2 = 2131952315;
+
+    public static int stringUpperJ = 2131952124;
+
+    public static int stringUpperK0 = 2131952184;
+
+    public static int stringUpperK1 = 2131952247;
+
+    public static int stringUpperK2 = 2131952316;
+
+    public static int stringUpperK = 2131952125;
+
+    public static int stringUpperL0 = 2131952185;
+
+    public static int stringUpperL1 = 2131952248;
+
+    public static int stringUpperL2 = 2131952317;
+
+    public static int stringUpperL = 2131952126;
+
+    public static int stringUpperM0 = 2131952187;
+
+    public static int stringUpperM1 = 2131952249;
+
+    public static int stringUpperM2 = 2131952318;
+
+    public static int stringUpperM = 2131952127;
+
+    public static int stringUpperN0 = 2131952188;
+
+    public static int stringUpperN1 = 2131952251;
+
+    public static int stringUpperN2 = 2131952319;
+
+    public static int stringUpperN = 2131952128;
+
+    public static int stringUpperO0 = 2131952189;
+
+    public static int stringUpperO1 = 2131952252;
+
+    public static int stringUpperO2 = 2131952322;
+
+    public static int stringUpperO = 2131952130;
+
+    public static int stringUpperP0 = 2131952190;
+
+    public static int stringUpperP1 = 2131952258;
+
+    public static int stringUpperP2 = 2131952323;
+
+    public static int stringUpperP = 2131952131;
+
+    public static int stringUpperQ0 = 2131952191;
+
+    public static int stringUpperQ1 = 2131952259;
+
+    public static int stringUpperQ2 = 2131952324;
+
+    public static int stringUpperQ = 2131952132;
+
+    public static int stringUpperR0 = 2131952192;
+
+    public static int stringUpperR1 = 2131952260;
+
+    public static int stringUpperR2 = 2131952325;
+
+    public static int stringUpperR = 2131952134;
+
+    public static int stringUpperS0 = 2131952193;
+
+    public static int stringUpperS1 = 2131952261;
+
+    public static int stringUpperS2 = 2131952326;
+
+    public static int stringUpperS = 2131952135;
+
+    public static int stringUpperT0 = 2131952194;
+
+    public static int stringUpperT1 = 2131952262;
+
+    public static int stringUpperT2 = 2131952327;
+
+    public static int stringUpperT = 2131952136;
+
+    public static int stringUpperU0 = 2131952195;
+
+    public static int stringUpperU1 = 2131952263;
+
+    public static int stringUpperU2 = 2131952329;
+
+    public static int stringUpperU = 2131952137;
+
+    public static int stringUpperV0 = 2131952196;
+
+    public static int stringUpperV1 = 2131952264;
+
+    public static int stringUpperV2 = 2131952330;
+
+    public static int stringUpperV = 2131952138;
+
+    public static int stringUpperW0 = 2131952197;
+
+    public static int stringUpperW1 = 2131952274;
+
+    public static int stringUpperW2 = 2131952331;
+
+    public static int stringUpperW = 2131952139;
+
+    /**
+     * From here on there is no "2" variant, so stringUpperX2, stringUpperY2 and stringUpperZ2 do
+     * not exist. The "2" block ends with stringUpperW2 = 2131952331.
+     */
+    public static int stringUpperX0 = 2131952198;
+
+    public static int stringUpperX1 = 2131952275;
+
+    public static int stringUpperX = 2131952140;
+
+    public static int stringUpperY0 = 2131952199;
+
+    public static int stringUpperY1 = 2131952276;
+
+    public static int stringUpperY = 2131952141;
+
+    public static int stringUpperZ0 = 2131952200;
+
+    public static int stringUpperZ1 = 2131952278;
+
+    public static int stringUpperZ = 2131952143;
+}

@@ -1,0 +1,18 @@
+package app.tls
+
+import java.security.cert.Certificate
+import javax.net.ssl.X509TrustManager
+
+import platform.TlsPlatform
+
+abstract class CertChainCleaner {
+    abstract fun cleanChain(chain: List<Certificate>, hostname: String): List<Certificate>
+
+    companion object {
+        // The current TlsPlatform builds the cleaner, so its behaviour depends on the running
+        // platform.
+        fun fromTrustManager(
+            trustManager: X509TrustManager
+        ): CertChainCleaner = TlsPlatform.get().buildCertChainCleaner(trustManager)
+    }
+}

@@ -1,0 +1,11 @@
+package app.transfer
+
+/**
+ * Determine if specification is valid.
+ *
+ * @receiver Instance.
+ * @return If instance is valid.
+ */
+fun SyncSpec.isValid() = !url.isNullOrEmpty() &&
+    retries > 0 &&
+    priority >= -1

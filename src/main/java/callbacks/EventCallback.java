@@ -1,0 +1,12 @@
+package callbacks;
+
+import model.Payload;
+
+/**
+ * Called when an event fires; the payload for it is read through getPayload.
+ */
+public interface EventCallback {
+    void onEvent();
+
+    Payload getPayload();
+}

@@ -1,0 +1,8 @@
+package core.field;
+
+public interface FieldCondition {
+
+    boolean matches(Object thisRef);
+
+    FieldAccessor isNegative();
+}

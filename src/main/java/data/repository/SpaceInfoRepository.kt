@@ -1,0 +1,28 @@
+package data.repository
+
+import app.data.PurchaseRecordDao
+import converters.SessionMapper
+import app.sysinfo.VirtualSpaceInfo
+
+/**
+ * 空间信息
+ */
+class SpaceInfoRepository(private val spaceInfoDao: PurchaseRecordDao) : SpaceInfoRepository2 {
+
+    override suspend fun saveSpaces(spaces: List<VirtualSpaceInfo>) {
+        spaceInfoDao.insertRecords(spaces.map { SessionMapper.toInfoRecord(it) })
+    }
+
+    override suspend fun deleteSpaces(spaces: List<VirtualSpaceInfo>) {
+        // Records are rebuilt from the given infos, so the DAO receives converted records, not
+        // rows it loaded.
+        spaceInfoDao.deleteRecords(spaces.map { SessionMapper.toInfoRecord(it) })
+    }
+
+    override suspend fun getSpace(id: Int): VirtualSpaceInfo? {
+        // This returns null when no record exists for the id.
+        return spaceInfoDao.getRecord(id)?.let {
+            SessionMapper.toInfo(it)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package entity
+
+import time.DateTime
+import time.TimeSource
+
+/**
+ * Each default is evaluated per construction, so installTime and holderTime come from separate
+ * TimeSource.now() calls and may differ slightly.
+ */
+data class AppInfoEntity(
+        val space: Int,
+        val pkg: String,
+        val status: Int = 0,
+        val installTime: DateTime = TimeSource.now(),
+        val holderTime: DateTime = TimeSource.now(),
+        val label: String = "",
+        val aliasLabel: String = "",
+        val slave: String = "",
+        val icon: String = "",
+        val aliasIcon: String = "",
+        val clone: Boolean = true,
+        val valid: Boolean = true,
+        val hide: Boolean = false,
+        val locked: Boolean = false,
+        val pwd: String = "",
+        val launched: Boolean = false,
+        val holderStr1: String = "",
+        val holderStr2: String = "",
+        val holderLong1: Long = 0,
+        val holderLong2: Long = 0,
+)

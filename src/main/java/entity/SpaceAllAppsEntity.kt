@@ -1,0 +1,9 @@
+package entity
+
+/**
+ * Nothing here checks that each app's space equals spaceInfoEntity.space.
+ */
+data class SpaceAllAppsEntity(
+        val spaceInfoEntity: SpaceInfoEntity,
+        val appInfoEntityList: List<AppInfoEntity>,
+)

@@ -1,0 +1,25 @@
+package event;
+
+import checks.NullChecks;
+
+public class Event {
+
+    public final Class type;
+    public final Object payload;
+
+    public Event(Class<Object> type, Object payload) {
+        // Both arguments go through NullChecks.checkNotNull before being stored; the cast drops
+        // the type parameter.
+        this.type = (Class) NullChecks.checkNotNull(type);
+        this.payload = NullChecks.checkNotNull(payload);
+    }
+
+    public Class getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("Event{type: %s, payload: %s}", type, payload);
+    }
+}

@@ -1,0 +1,15 @@
+package feedback.components
+
+import androidx.compose.runtime.Composable
+
+object ConversationTopBarLambda4 {
+    @Composable
+    fun content(
+    ) {
+        // Shows the bar with only a title; every other parameter keeps its default.
+        ConversationTopBar(
+            title = ConversationTopBarLambdas.lambda3,
+        )
+    }
+
+}

@@ -1,0 +1,36 @@
+package fragment.flags;
+
+import android.content.Context;
+
+import validation.Checks;
+
+import java.util.Set;
+
+import entrypoint.EntryPoints;
+
+public abstract class FragmentContextFix {
+   /**
+    * At most one flag may be bound; with none the fix stays enabled, otherwise the bound Boolean
+    * decides.
+    */
+   public static boolean isContextFixEnabled(Context context) {
+      Set flags = EntryPoints.get(context, FragmentContextFix.FlagProvider.class).getFlags();
+      boolean singleBinding;
+      if (flags.size() <= 1) {
+         singleBinding = true;
+      } else {
+         singleBinding = false;
+      }
+
+      Checks.checkArgument(singleBinding, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+      if (flags.isEmpty()) {
+         return true;
+      } else {
+         return (Boolean)flags.iterator().next();
+      }
+   }
+
+   public interface FlagProvider {
+      Set getFlags();
+   }
+}

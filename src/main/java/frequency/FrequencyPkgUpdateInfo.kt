@@ -1,0 +1,13 @@
+package frequency
+
+import ads.util.TimeoutProvider
+import org.jalbetro.play.product.ma.business.bean.LatestPackageConfig
+
+data class FrequencyPkgUpdateInfo(
+    val latestPackageConfig: LatestPackageConfig?
+) : TimeoutProvider {
+    /**
+     * 30 * 60 * 1000 ms = 1,800,000 ms, which is 30 minutes.
+     */
+    override fun getTimeout(): Long = 30 * 60 * 1000L
+}

@@ -1,0 +1,29 @@
+package memory;
+
+import app.compose.ActionWithInt;
+
+import kotlin.Unit;
+
+import t2.w0_2;
+import t2.z0_2;
+
+import x2.m_2;
+import x2.w_2;
+
+public final class MemoryInfoViewLambda3 implements ActionWithInt {
+
+  public static final MemoryInfoViewLambda3 INSTANCE = new MemoryInfoViewLambda3();
+
+  public final void render(m_2 theComposer, int changed) {
+    if (((changed & 3) != 2) || (!theComposer.i())) {
+      if (w_2.P()) { w_2.Y(-446848653, changed, -1, "org.jalbetro.play.product.ma.ui.page.router.memory.ComposableSingletons$MemoryInfoViewKt.lambda-3.<anonymous> (MemoryInfoView.kt:302)"); }
+      w0_2.c(r2.e_2.a(m2.c_2.c_3.a), null, null, z0_2.a.a(theComposer, z0_2.b).G(), theComposer, 48, 4);
+      if (w_2.P()) { w_2.X(); }
+    } else { theComposer.K(); }
+  }
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    render((m_2)p1, ((Number)p2).intValue());
+    return Unit.INSTANCE;
+  }
+}

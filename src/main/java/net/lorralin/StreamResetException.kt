@@ -1,0 +1,10 @@
+package net.lorralin
+
+import java.io.IOException
+
+/**
+ * Extends IOException so callers handling I/O failures also catch resets.
+ */
+class StreamResetException(
+    val errorCode: ErrorCode
+) : IOException("stream was reset: $errorCode")

@@ -1,0 +1,33 @@
+package net.melroro;
+
+import stream.Sink;
+import stream.Source;
+
+import http.Request;
+import http.Response;
+
+import routing.Route;
+
+/**
+ * createRequestSink takes the request's content length; getRequestLength reads a length from a
+ * Response.
+ */
+public interface Connection {
+   void cancel();
+
+   void connect();
+
+   Route getRoute();
+
+   Sink createRequestSink(Request request, long contentLength);
+
+   Response.Builder openResponseHeaders(boolean expectContinue);
+
+   void sendRequest(Request request);
+
+   void finishRequest();
+
+   long getRequestLength(Response response);
+
+   Source openResponseSource(Response response);
+}

@@ -1,0 +1,60 @@
+package org.jalbetro.play.core.data.db
+
+import android.content.Context
+import app.data.BillingOrderDao
+import app.data.PendingOrderDao
+import app.data.PurchaseRecordDao
+import eb.c_2
+import ta.b0_2
+import ta.s_2
+
+abstract class VirtualInfoDatabase : b0_2() {
+
+    abstract fun getSpaceInfoDao(): PendingOrderDao
+
+    abstract fun getAppInfoDao(): BillingOrderDao
+
+    abstract fun getAppDao(): PurchaseRecordDao
+
+    companion object {
+
+        @Volatile
+        private var instance: VirtualInfoDatabase? = null
+
+        fun getInstance(): VirtualInfoDatabase? {
+            return instance
+        }
+
+        private fun setInstance(instance: VirtualInfoDatabase?) {
+            Companion.instance = instance
+        }
+
+        /**
+         * Throws IllegalStateException until init has run.
+         */
+        fun getDatabase(): VirtualInfoDatabase {
+            return getInstance() ?: error("Failed to create instance of VirtualInfoDatabase.")
+        }
+
+        /**
+         * Synchronized with a null check, so concurrent callers build the database at most once.
+         * Later calls do nothing, and the first call's context is the one used.
+         */
+        @Synchronized
+        fun init(context: Context) {
+            if (getInstance() == null) {
+                val db = s_2.a(context, VirtualInfoDatabase::class.java, "core-vi")
+                    .a(Callback())
+                    .d()
+                setInstance(db)
+            }
+        }
+
+        private class Callback : b0_2.b_2() {
+
+            override fun b(db: c_2) {
+                super.b(db)
+            }
+        }
+    }
+}

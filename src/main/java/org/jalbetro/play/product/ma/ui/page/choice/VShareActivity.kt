@@ -1,0 +1,127 @@
+package org.jalbetro.play.product.ma.ui.page.choice
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import app.analytics.Dispatcher
+import common.ProductSplashScreen
+import common.clearOnDestroy
+import choice.BaseShareActivity
+import app.choice.ShareRepo
+import app.choice.ShareViewModel
+import choice.showShareView
+import core.dismissDialogOnDestroy
+import core.getAnalytics
+import core.observeNetworkWithLifecycle
+import core.observeUserPreferences
+import dagger.hilt.android.AndroidEntryPoint
+import app.designsystem.components.MarketBackground
+import app.designsystem.components.SpawnPrivacyView
+import launcher.launchAppInSpace
+import org.jalbetro.play.core.data.model.VirtualAppInfo
+import app.theme.PreferenceList
+import app.ui.ScreenTrackingUi
+import javax.inject.Inject
+import r1.h3_2
+import rj.a_2
+
+/**
+ * Handles incoming share intents and lets the user pick a virtual app to open them in.
+ */
+@AndroidEntryPoint
+class VShareActivity : BaseShareActivity() {
+
+    @Inject
+    lateinit var shareRepo: a_2<ShareRepo>
+
+    @Inject
+    lateinit var analyticsHelper: Dispatcher
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+
+        dismissDialogOnDestroy(this)
+
+        observeUserPreferences(this)
+
+        observeNetworkWithLifecycle(this)
+
+        // Configure repo with external intent payload and wire ViewModel
+        val repo = shareRepo.get().apply { setSharedIntent(intent) }
+        // Built directly, so each onCreate gets a fresh ViewModel; clearOnDestroy ties its
+        // lifetime to this activity.
+        val shareViewModel = ShareViewModel(repo)
+        clearOnDestroy(shareViewModel)
+
+        val composeRoot = ComposeView(this).also {
+            h3_2.g(it, false)
+            it.setContent {
+                CompositionLocalProvider(
+                    ScreenTrackingUi.trackerLocal provides analyticsHelper,
+                    ScreenTrackingUi.analyticsLocal provides getAnalytics()
+                ) {
+                    SpawnPrivacyView(
+                        onTermsAccepted = {
+                            LaunchedEffect(Unit) {
+                                // The launcher intent is limited to this package, so only this
+                                // app's own main activity can resolve it.
+                                val i = Intent(Intent.ACTION_MAIN).apply {
+                                    addCategory(Intent.CATEGORY_LAUNCHER)
+                                    setPackage(packageName)
+                                }
+                                startActivity(i)
+                            }
+                        },
+                        termsContent = {
+                            // The share picker is shown once the splash screen has finished
+                            var isAdDismissed by remember { mutableStateOf(false) }
+
+                            if (isAdDismissed) {
+                                // Keyed on Unit, so the list refreshes once when the picker first
+                                // appears, not on each recomposition.
+                                LaunchedEffect(Unit) { shareViewModel.refresh() }
+
+                                // Every item's data must be a VirtualAppInfo; the cast in onLaunch
+                                // throws for anything else.
+                                showShareView(
+                                    shareViewModel = shareViewModel,
+                                    onBack = ::finish,
+                                    onLaunch = { item ->
+                                        val vInfo = item.data as VirtualAppInfo
+                                        launchAppInSpace(
+                                            userId = vInfo.spaceId,
+                                            packageName = vInfo.pkgName,
+                                            sharedIntent = item.intent,
+                                        )
+                                        finish()
+                                    }
+                                )
+                            } else {
+                                // The flag uses remember rather than rememberSaveable, so a
+                                // recreated activity shows the splash again.
+                                PreferenceList.AppTheme {
+                                    MarketBackground {
+                                        ProductSplashScreen {
+                                            // Flipping the flag swaps the splash for the share
+                                            // picker on the next recomposition.
+                                            isAdDismissed = true
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    )
+                }
+            }
+        }
+        setContentView(composeRoot)
+    }
+}

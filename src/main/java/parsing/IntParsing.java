@@ -1,0 +1,58 @@
+package parsing;
+
+import bl.g_2;
+
+import util.numeric.d_2;
+
+public abstract class IntParsing {
+
+    public static final int parseInt(CharSequence input, int start, int end) {
+        return parseDigits(input, start, end);
+    }
+
+    public static final Integer parseIntOrNull(CharSequence input, int start, int end) {
+        return parseDigitsOrNull(input, start, end);
+    }
+
+    public static final g_2 applyOperation(NamedOperation operation, Object arg1, Object next) {
+        return applyOperationOrNull(operation, arg1, next);
+    }
+
+    public static final int parseDigits(CharSequence input, int start, int end) {
+        int prev = 0;
+        // An empty range (start == end) yields 0. Unlike parseDigitsOrNull, this method never
+        // checks for overflow.
+        for (int index = start; index < end; ++index) {
+            // Each character is mapped through d_2.a and accumulated base 10, with no sign
+            // handling.
+            prev = prev * 10 + d_2.a(input.charAt(index));
+        }
+        return prev;
+    }
+
+    // Returns null once the accumulated value overflows.
+    public static final Integer parseDigitsOrNull(CharSequence input, int start, int end) {
+        int prev = 0;
+        for (int index = start; index < end; ++index) {
+            prev = prev * 10 + d_2.a(input.charAt(index));
+            if (prev < 0) {
+                return null;
+            }
+        }
+        return prev;
+    }
+
+    public static final g_2 applyOperationOrNull(
+            NamedOperation operation,
+            Object arg1,
+            Object next
+    ) {
+        Object result = operation.combine(arg1, next);
+        // When combine returns null, the result is null. Any other value is wrapped in g_2.a_2.
+        if (result == null) {
+            return null;
+        } else {
+            return new g_2.a_2(result);
+        }
+    }
+}

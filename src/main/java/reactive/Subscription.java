@@ -1,0 +1,10 @@
+package reactive;
+
+public interface Subscription {
+    void cancel();
+
+    /**
+     * Requests up to n more items; cancel asks for delivery to stop.
+     */
+    void request(long n);
+}

@@ -1,0 +1,25 @@
+package resources;
+
+import java.util.List;
+
+import kotlin.collections.f0_2;
+
+public abstract class TopicKeywords {
+    /**
+     * All keywords are lowercase single words.
+     */
+    private static final List<String> suiteKeywords = f0_2.O(new String[]{"suite", "google", "permission", "login"});
+
+    private static final List<String> crashKeywords = f0_2.O(new String[]{"crash", "flash", "start", "launch", "problem", "issue"});
+
+    /**
+     * Both getters return the same list each call, not copies.
+     */
+    public static final List getCrashKeywords() {
+        return crashKeywords;
+    }
+
+    public static final List getSuiteKeywords() {
+        return suiteKeywords;
+    }
+}

@@ -1,0 +1,121 @@
+package ui.page.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.cleaner.IdfFlowProvider
+import app.launcher.EntrySorter
+import app.launcher.SortPrefs
+import app.sysinfo.AppListFilter
+import data.repository.VirtualAllAppsRepository
+import data.repository.VirtualAppInfoRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import state.AppInfoState
+import store.UserInfoDataStore
+
+class AppListViewModel(
+    virtualAllAppsRepository: VirtualAllAppsRepository,
+    private val userPreferencesStore: UserInfoDataStore,
+    private val virtualAppInfoRepo: VirtualAppInfoRepository
+) : ViewModel() {
+    
+    private val _hiddenApps = MutableLiveData<List<String>>(emptyList())
+    /**
+     * A new identifier list cancels the previous combine. Success comes only after every observed
+     * flow has emitted, so the state stays Loading until then.
+     */
+    val appInfoState = _hiddenApps.asFlow()
+        .flatMapLatest { identifiers ->
+            when (identifiers.isEmpty()) {
+                // Combining zero flows never emits, so an empty list maps straight to Empty.
+                true -> flowOf(AppInfoState.Empty)
+                false -> combine(
+                    identifiers.map { id ->
+                        IdfFlowProvider.clear().observe(id)
+                    }
+                ) { results ->
+                    AppInfoState.Success(results.toList())
+                }
+            }
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = AppInfoState.Loading
+        )
+    /**
+     * Replay 1 gives a restarted combine the latest app list. distinctUntilChanged skips
+     * re-sorting when the same settings are emitted again.
+     */
+    val filteredApps: StateFlow<PagerState> = combine(
+        virtualAllAppsRepository.observeAppsByIds(listOf(9000)).shareIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5_000),
+            replay = 1
+        ),
+        userPreferencesStore.data.distinctUntilChanged()
+    ) { allApps, config ->
+        val filter = when (SortPrefs.isShowHidden(config)) {
+            true -> AppListFilter.filterAll(allApps)
+            false -> AppListFilter.filterNotHidden(allApps)
+        }
+        val sort = SortPrefs.sortTypeOf(config)
+        // data is the sorted list, while rawData keeps the filtered list unsorted.
+        PagerState.Loaded(data = EntrySorter.sortEntries(filter,sort), rawData = filter)
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5_000),
+        initialValue = PagerState.Initial
+    )
+
+    fun showAllApps() {
+        viewModelScope.launch(Dispatchers.IO) {
+            userPreferencesStore.updateData { current ->
+                current.copy(json = SortPrefs.toggleSortBySpace(current))
+            }
+        }
+    }
+    /**
+     * Flipping this switches filteredApps between filterAll and filterNotHidden.
+     */
+    fun hideAllApps() {
+        viewModelScope.launch(Dispatchers.IO) {
+            userPreferencesStore.updateData { current ->
+                current.copy(json = SortPrefs.toggleShowHidden(current))
+            }
+        }
+    }
+    // 添加标识（已存在则不重复添加）
+    fun addHiddenApp(identifier: String) {
+        // viewModelScope runs on the main thread, where a LiveData value must be set.
+        viewModelScope.launch {
+            // Copying gives the LiveData a new list, and an identifier already present is not
+            // added again.
+            val currentList = (_hiddenApps.value ?: emptyList()).toMutableList()
+            if (currentList.contains(identifier).not()) {
+                currentList.add(identifier)
+            }
+            _hiddenApps.value = currentList
+        }
+    }
+
+    // 移除标识
+    fun removeHiddenApp(identifier: String) {
+        viewModelScope.launch {
+            // remove drops only the first match, and a null value becomes an empty list.
+            val currentList = _hiddenApps.value?.toMutableList()
+            currentList?.remove(identifier)
+            _hiddenApps.value = currentList ?: emptyList()
+        }
+    }
+}

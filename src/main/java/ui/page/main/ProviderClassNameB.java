@@ -1,0 +1,9 @@
+package ui.page.main;
+
+public final class ProviderClassNameB {
+    /**
+     * This is a mutable static that starts with the same value as ProviderClassNameA.
+     */
+    public static String className = "yp.b0";
+
+}

@@ -1,0 +1,7 @@
+package util.marker;
+
+/**
+ * Has no members; it serves only as a type.
+ */
+public abstract class AbstractMarkerA {
+}
