@@ -1,38 +1,74 @@
 package aboutus;
 
-import app.theme.PreferenceList;
+import app.ui.theme.ThemeKt;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CodeKt;
 
 import kotlin.Unit;
 
-import mk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x2.m_2;
-import x2.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-public final class AboutUsLambda4 implements p_2 {
+public final class AboutUsLambda4 implements Function2 {
 
-    public final void content(m_2 composer, int i2) {
-        if (((i2 & 3) ^ 2) == 0 && composer.i()) {
-            composer.K();
+    public final void content(Composer composer, int i2) {
+        if (((i2 & 3) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (w_2.P()) {
+        if (ComposerKt.isTraceInProgress()) {
             // The key must match lambda4's key in AboutUsComposables, and each Y is closed by X.
-            w_2.Y(412740444, i2, -1, "org.example.app.product.ma.ui.page.router.about.ComposableSingletons$AboutUsFragmentKt.lambda-4.<anonymous> (AboutUsFragment.kt:34)");
+            ComposerKt.traceEventStart(412740444, i2, -1, "org.example.app.product.ma.ui.page.router.about.ComposableSingletons$AboutUsFragmentKt.lambda-4.<anonymous> (AboutUsFragment.kt:34)");
         }
         // This is the outer end of the chain. It hands Lambda3 to PreferenceList.Content.
-        PreferenceList.Content(AboutUsComposables.INSTANCE.getLambda3(), composer, 6);
-        if (w_2.P()) {
-            w_2.X();
+        ThemeKt.AppTheme(false, false, AboutUsComposables.INSTANCE.getLambda3(), composer, 384, 3);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object u(Object p1, Object p2) {
-        content((m_2) p1, ((Number) p2).intValue());
+    public Object invoke(Object p1, Object p2) {
+        content((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
 
 
     public static final AboutUsLambda4 INSTANCE = new AboutUsLambda4();
+
+    /**
+     * The leading image of About-us row 4 (moved here from AboutUsLambda4.2.java, the
+     * ComposableSingletons of AboutUsView.kt; it was q2.c_2.a(c_2.b_2.a), an outlined icon
+     * whose real name is not known: the one here is a guess). Skips drawing only when the low two bits of changed equal 2 and the composer is skipping.
+     */
+    public static final class Leading implements Function2 {
+        public static final Leading INSTANCE = new Leading();
+
+        public final void Content(Composer composer, int changed) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1286515230, changed, -1, "org.jalbetro.play.product.ma.ui.page.router.about.ComposableSingletons$AboutUsViewKt.lambda-4.<anonymous> (AboutUsView.kt:255)");
+                }
+
+                AboutUsViewKt.AboutUsLeadingImage(CodeKt.getCode(Icons.Outlined.INSTANCE), composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+        }
+
+        /**
+         * Untyped entry point: changed must be a Number, and the result is always Unit.
+         */
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            this.Content((Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
+        }
+    }
 }

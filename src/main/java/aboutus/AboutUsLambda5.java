@@ -1,36 +1,72 @@
 package aboutus;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.AlternateEmailKt;
+
 import kotlin.Unit;
 
-import mk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x2.m_2;
-import x2.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-public final class AboutUsLambda5 implements p_2 {
+public final class AboutUsLambda5 implements Function2 {
 
-    public final void content(m_2 composer, int i2) {
-        if (((i2 & 3) ^ 2) == 0 && composer.i()) {
-            composer.K();
+    public final void content(Composer composer, int i2) {
+        if (((i2 & 3) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (w_2.P()) {
+        if (ComposerKt.isTraceInProgress()) {
             // The key must match lambda5's key in AboutUsComposables, and each Y is closed by X.
-            w_2.Y(-726804227, i2, -1, "org.example.app.product.ma.ui.page.router.about.ComposableSingletons$AboutUsFragmentKt.lambda-5.<anonymous> (AboutUsFragment.kt:48)");
+            ComposerKt.traceEventStart(-726804227, i2, -1, "org.example.app.product.ma.ui.page.router.about.ComposableSingletons$AboutUsFragmentKt.lambda-5.<anonymous> (AboutUsFragment.kt:48)");
         }
         // This is the innermost content of the chain 7, 6, 5.
-        AboutUsView.AboutUsView(composer, 0);
-        if (w_2.P()) {
-            w_2.X();
+        AboutUsViewKt.AboutUsView(composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object u(Object p1, Object p2) {
-        content((m_2) p1, ((Number) p2).intValue());
+    public Object invoke(Object p1, Object p2) {
+        content((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
 
 
     public static final AboutUsLambda5 INSTANCE = new AboutUsLambda5();
+
+    /**
+     * The leading image of About-us row 5 (moved here from AboutUsLambda5.2.java, the
+     * ComposableSingletons of AboutUsView.kt; it was q2.a_2.a(c_2.b_2.a), an outlined icon
+     * whose real name is not known: the one here is a guess). Skips drawing only when the low two bits of changed equal 2 and the composer is skipping.
+     */
+    public static final class Leading implements Function2 {
+        public static final Leading INSTANCE = new Leading();
+
+        public final void Content(Composer composer, int changed) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(715452736, changed, -1, "org.jalbetro.play.product.ma.ui.page.router.about.ComposableSingletons$AboutUsViewKt.lambda-5.<anonymous> (AboutUsView.kt:264)");
+                }
+
+                AboutUsViewKt.AboutUsLeadingImage(AlternateEmailKt.getAlternateEmail(Icons.Outlined.INSTANCE), composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+        }
+
+        /**
+         * Untyped entry point: changed must be a Number, and the result is always Unit.
+         */
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            this.Content((Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
+        }
+    }
 }

@@ -88,7 +88,7 @@ private fun AboutUsItemView(
 }
 
 @Composable
-private fun AboutUsLeadingImage(obj: Any) {
+fun AboutUsLeadingImage(obj: Any) {
   // The leading image may be an ImageVector or a drawable resource id. Any other type draws
   // nothing, and the text still shifts by the 12.dp spacer.
   when (obj) {

@@ -1,5 +1,11 @@
 package activities;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,10 +18,10 @@ import org.jalbetro.play.product.ma.MainActivity;
  * Lazily builds its component and injects the main activity once, from the callback registered in
  * the constructor.
  */
-abstract public class BaseMainActivity extends ThemeSettingsActivity implements bk.b_2 {
-    public volatile zj.a_2 componentBuilder;
+abstract public class BaseMainActivity extends ThemeSettingsActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentBuilder;
     public final Object componentLock;
-    public zj.g_2 componentManager;
+    public SavedStateHandleHolder componentManager;
     public boolean injected;
 
     public BaseMainActivity() {
@@ -26,9 +32,9 @@ abstract public class BaseMainActivity extends ThemeSettingsActivity implements 
     }
 
     private void registerInjectionCallback() {
-        Y(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -36,17 +42,17 @@ abstract public class BaseMainActivity extends ThemeSettingsActivity implements 
 
     private void injectIfNeeded() {
         // Without a bk.b_2 application no componentManager is made and onDestroy skips it.
-        if (getApplication() instanceof bk.b_2) {
-            componentManager = getComponentBuilderInstance().b();
-            if (componentManager.b())
-                componentManager.c(s());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager = getComponentBuilderInstance().getSavedStateHandleHolder();
+            if (componentManager.isInvalid())
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     /**
      * volatile plus the lock ensures only one builder is created and published fully built.
      */
-    public final zj.a_2 getComponentBuilderInstance() {
+    public final ActivityComponentManager getComponentBuilderInstance() {
         if (componentBuilder == null) {
             synchronized (componentLock) {
                 if (componentBuilder == null) {
@@ -57,15 +63,15 @@ abstract public class BaseMainActivity extends ThemeSettingsActivity implements 
         return componentBuilder;
     }
 
-    public zj.a_2 createComponentBuilder() {
-        return new zj.a_2(this);
+    public ActivityComponentManager createComponentBuilder() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         // injected is set first, so repeated callbacks, or a retry after a failure, do nothing.
         if (!injected) {
             injected = true;
-            ((MainInjector) q()).injectMain((MainActivity) (bk.d_2.a(this)));
+            ((MainInjector) generatedComponent()).injectMain((MainActivity) (UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -80,18 +86,18 @@ abstract public class BaseMainActivity extends ThemeSettingsActivity implements 
         super.onDestroy();
         // Stays null if onCreate found no bk.b_2 application.
         if (componentManager != null) {
-            componentManager.a();
+            componentManager.clear();
         }
     }
 
     @Override
-    public final Object q() {
-        return getComponentBuilderInstance().q();
+    public final Object generatedComponent() {
+        return getComponentBuilderInstance().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory r() {
-        var factory = super.r();
-        return yj.a_2.a(this, factory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        var factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

@@ -1,5 +1,11 @@
 package activities;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,10 +18,10 @@ import org.jalbetro.play.product.ma.RouterActivity;
  * Lazily builds its component and injects the router activity a single time, via the callback
  * registered in the constructor.
  */
-abstract public class BaseRouterActivity extends ThemeSettingsActivity implements bk.b_2 {
-    public volatile zj.a_2 componentBuilder;
+abstract public class BaseRouterActivity extends ThemeSettingsActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentBuilder;
     public final Object componentLock;
-    public zj.g_2 componentManager;
+    public SavedStateHandleHolder componentManager;
     public boolean injected;
 
     public BaseRouterActivity() {
@@ -26,9 +32,9 @@ abstract public class BaseRouterActivity extends ThemeSettingsActivity implement
     }
 
     private void registerInjectionCallback() {
-        Y(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -36,10 +42,10 @@ abstract public class BaseRouterActivity extends ThemeSettingsActivity implement
 
     private void injectIfNeeded() {
         // componentManager exists only when the application implements bk.b_2.
-        if (getApplication() instanceof bk.b_2) {
-            componentManager = getComponentBuilderInstance().b();
-            if (componentManager.b())
-                componentManager.c(s());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager = getComponentBuilderInstance().getSavedStateHandleHolder();
+            if (componentManager.isInvalid())
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -47,7 +53,7 @@ abstract public class BaseRouterActivity extends ThemeSettingsActivity implement
      * Double-checked locking on componentLock; volatile keeps a half-built builder from being
      * seen.
      */
-    public final zj.a_2 getComponentBuilderInstance() {
+    public final ActivityComponentManager getComponentBuilderInstance() {
         if (componentBuilder == null) {
             synchronized (componentLock) {
                 if (componentBuilder == null) {
@@ -58,15 +64,15 @@ abstract public class BaseRouterActivity extends ThemeSettingsActivity implement
         return componentBuilder;
     }
 
-    public zj.a_2 createComponentBuilder() {
-        return new zj.a_2(this);
+    public ActivityComponentManager createComponentBuilder() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         // Setting injected before the call guarantees at most one injection, even if it throws.
         if (!injected) {
             injected = true;
-            ((RouterInjector) q()).injectRouter((RouterActivity) (bk.d_2.a(this)));
+            ((RouterInjector) generatedComponent()).injectRouter((RouterActivity) (UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -81,18 +87,18 @@ abstract public class BaseRouterActivity extends ThemeSettingsActivity implement
         super.onDestroy();
         // Null when no bk.b_2 application was found in onCreate.
         if (componentManager != null) {
-            componentManager.a();
+            componentManager.clear();
         }
     }
 
     @Override
-    public final Object q() {
-        return getComponentBuilderInstance().q();
+    public final Object generatedComponent() {
+        return getComponentBuilderInstance().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory r() {
-        var factory = super.r();
-        return yj.a_2.a(this, factory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        var factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

@@ -1,5 +1,11 @@
 package activities;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,10 +18,10 @@ import org.jalbetro.play.product.ma.CompatShortcutPrepareActivity;
  * Builds its component lazily and injects the shortcut activity once, through the callback
  * registered in the constructor.
  */
-abstract public class BaseShortcutActivity extends ThemeSettingsActivity implements bk.b_2 {
-    public volatile zj.a_2 componentBuilder;
+abstract public class BaseShortcutActivity extends ThemeSettingsActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentBuilder;
     public final Object componentLock;
-    public zj.g_2 componentManager;
+    public SavedStateHandleHolder componentManager;
     public boolean injected;
 
     public BaseShortcutActivity() {
@@ -26,9 +32,9 @@ abstract public class BaseShortcutActivity extends ThemeSettingsActivity impleme
     }
 
     private void registerInjectionCallback() {
-        Y(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -37,10 +43,10 @@ abstract public class BaseShortcutActivity extends ThemeSettingsActivity impleme
     private void injectIfNeeded() {
         // componentManager is only created when the application implements bk.b_2; otherwise it
         // stays null.
-        if (getApplication() instanceof bk.b_2) {
-            componentManager = getComponentBuilderInstance().b();
-            if (componentManager.b())
-                componentManager.c(s());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentManager = getComponentBuilderInstance().getSavedStateHandleHolder();
+            if (componentManager.isInvalid())
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -48,7 +54,7 @@ abstract public class BaseShortcutActivity extends ThemeSettingsActivity impleme
      * Double-checked locking; volatile componentBuilder lets other threads see a fully built
      * instance.
      */
-    public final zj.a_2 getComponentBuilderInstance() {
+    public final ActivityComponentManager getComponentBuilderInstance() {
         if (componentBuilder == null) {
             synchronized (componentLock) {
                 if (componentBuilder == null) {
@@ -59,8 +65,8 @@ abstract public class BaseShortcutActivity extends ThemeSettingsActivity impleme
         return componentBuilder;
     }
 
-    public zj.a_2 createComponentBuilder() {
-        return new zj.a_2(this);
+    public ActivityComponentManager createComponentBuilder() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -68,7 +74,7 @@ abstract public class BaseShortcutActivity extends ThemeSettingsActivity impleme
         // injection is not retried.
         if (!injected) {
             injected = true;
-            ((ShortcutPrepareTarget) q()).injectShortcut((CompatShortcutPrepareActivity) (bk.d_2.a(this)));
+            ((ShortcutPrepareTarget) generatedComponent()).injectShortcut((CompatShortcutPrepareActivity) (UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -83,18 +89,18 @@ abstract public class BaseShortcutActivity extends ThemeSettingsActivity impleme
         super.onDestroy();
         // Null when the application did not implement bk.b_2 during onCreate.
         if (componentManager != null) {
-            componentManager.a();
+            componentManager.clear();
         }
     }
 
     @Override
-    public final Object q() {
-        return getComponentBuilderInstance().q();
+    public final Object generatedComponent() {
+        return getComponentBuilderInstance().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory r() {
-        var factory = super.r();
-        return yj.a_2.a(this, factory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        var factory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

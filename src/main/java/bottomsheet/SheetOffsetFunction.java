@@ -1,10 +1,10 @@
 package bottomsheet;
 
-import i5.d_2;
+import androidx.compose.ui.unit.Density;
 
 public interface SheetOffsetFunction {
     /**
      * This is a single-method interface, so a lambda can supply it.
      */
-    float computeOffset(d_2 density, float containerHeight, float sheetHeight);
+    float computeOffset(Density density, float containerHeight, float sheetHeight);
 }

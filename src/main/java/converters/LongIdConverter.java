@@ -1,21 +1,21 @@
 package converters;
 
-import time.DateTime;
+import kotlinx.datetime.Instant;
 
 /**
  * Maps DateTime to epoch milliseconds and back; null maps to null in both directions.
  */
 public final class LongIdConverter {
-    public final Long toLongId(DateTime value) {
+    public final Long toLongId(Instant value) {
         if (value != null) {
-            return value.getMillis();
+            return value.toEpochMilliseconds();
         }
         return null;
     }
 
-    public final DateTime fromLongId(Long value) {
+    public final Instant fromLongId(Long value) {
         if (value != null) {
-            return DateTime.Companion.fromMillis(value.longValue());
+            return Instant.Companion.fromEpochMilliseconds(value.longValue());
         }
         return null;
     }

@@ -22,8 +22,8 @@ fun SpaceAllAppsEntity.toSession() = VirtualSpaceAppsInfo(
 fun SpaceInfoEntity.toInfo() = VirtualSpaceInfo(space, hide, locked, pwd, aliasTitle)
 
 fun VirtualSpaceInfo.toInfoRecord() = SpaceInfoEntity(
-    space = spaceId,
-    hide = hidden,
+    space = space,
+    hide = hide,
     locked = locked,
     pwd = pwd,
     aliasTitle = aliasTitle

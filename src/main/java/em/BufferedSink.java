@@ -1,6 +1,8 @@
 package em;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * A sink that keeps a buffer internally.

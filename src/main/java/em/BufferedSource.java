@@ -4,6 +4,9 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 /**
  * A source that keeps a buffer internally.
@@ -15,7 +18,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
      */
     void require(long byteCount) throws EOFException;
 
-    @kotlin.e_2
+    @Deprecated
     Buffer Q();
 
     boolean exhausted();

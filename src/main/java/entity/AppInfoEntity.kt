@@ -1,7 +1,7 @@
 package entity
 
-import time.DateTime
-import time.TimeSource
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
 /**
  * Each default is evaluated per construction, so installTime and holderTime come from separate
@@ -11,8 +11,8 @@ data class AppInfoEntity(
         val space: Int,
         val pkg: String,
         val status: Int = 0,
-        val installTime: DateTime = TimeSource.now(),
-        val holderTime: DateTime = TimeSource.now(),
+        val installTime: Instant = Clock.System.now(),
+        val holderTime: Instant = Clock.System.now(),
         val label: String = "",
         val aliasLabel: String = "",
         val slave: String = "",

@@ -4,6 +4,6 @@ package entity
  * Nothing here checks that each app's space equals spaceInfoEntity.space.
  */
 data class SpaceAllAppsEntity(
-        val spaceInfoEntity: SpaceInfoEntity,
-        val appInfoEntityList: List<AppInfoEntity>,
+        val spaceInfo: SpaceInfoEntity,
+        val appInfoList: List<AppInfoEntity>,
 )

@@ -1,6 +1,6 @@
 package event;
 
-import checks.NullChecks;
+import common.Checks;
 
 public class Event {
 
@@ -10,8 +10,8 @@ public class Event {
     public Event(Class<Object> type, Object payload) {
         // Both arguments go through NullChecks.checkNotNull before being stored; the cast drops
         // the type parameter.
-        this.type = (Class) NullChecks.checkNotNull(type);
-        this.payload = NullChecks.checkNotNull(payload);
+        this.type = (Class) Checks.requireNonNullObject(type);
+        this.payload = Checks.requireNonNullObject(payload);
     }
 
     public Class getType() {

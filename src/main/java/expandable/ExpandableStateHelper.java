@@ -6,11 +6,13 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 public final class ExpandableStateHelper {
     public final View view;
     public boolean expanded;
     public int componentId;
-    public ExpandableStateHelper(ExpandableView v) {
+    public ExpandableStateHelper(ExpandableWidget v) {
         expanded = false;
         componentId = 0;
 
@@ -23,7 +25,7 @@ public final class ExpandableStateHelper {
         // Only a CoordinatorLayout parent is told; other parents are left alone.
         if (parent instanceof CoordinatorLayout) {
             final CoordinatorLayout p = (CoordinatorLayout)parent;
-            p.f(view);
+            p.dispatchDependentViewsChanged(view);
         }
     }
 

@@ -1,5 +1,11 @@
 package injection;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,23 +18,23 @@ import org.jalbetro.play.engine.sdk.virtual.VirtualRequestActivity;
 /**
  * Activity base that injects its members once a context becomes available.
  */
-public abstract class InjectableActivity extends ThemeSettingsActivity implements bk.b_2 {
+public abstract class InjectableActivity extends ThemeSettingsActivity implements GeneratedComponentManager {
 
   // Fields
-  public volatile zj.a_2 componentManager;
-  public zj.g_2 component;
+  public volatile ActivityComponentManager componentManager;
+  public SavedStateHandleHolder component;
   public final Object lock = new Object();
   public boolean injected = false;
 
   public InjectableActivity() { registerInjectListener(); }
 
-  public final void registerInjectListener() { addListener(new d.b_2() { @Override public void a(Context context) { inject(); } }); }
+  public final void registerInjectListener() { addOnContextAvailableListener(new OnContextAvailableListener() { @Override public void onContextAvailable(Context context) { inject(); } }); }
   /**
    * Instantiates componentManager if it hasn't been yet.
    *
    * @return the componentManager.
    */
-  public final zj.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking
     if (this.componentManager == null) {
       synchronized (this.lock) {
@@ -46,17 +52,17 @@ public abstract class InjectableActivity extends ThemeSettingsActivity implement
    *
    * @return the componentManager.
    */
-  public zj.a_2 createComponentManager() {
-    return new zj.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Passes the creation extras to the component holder when the application provides components.
    */
   public final void injectIfNeeded() {
-    if (getApplication() instanceof bk.b_2) {
-      component = getComponentManager().b();
-      if (component.b()) { component.c(getCreationExtras()); }
+    if (getApplication() instanceof GeneratedComponentManager) {
+      component = getComponentManager().getSavedStateHandleHolder();
+      if (component.isInvalid()) { component.setExtras(getDefaultViewModelCreationExtras()); }
     }
   }
 
@@ -66,7 +72,7 @@ public abstract class InjectableActivity extends ThemeSettingsActivity implement
   public void inject() {
     if (!injected) {
       injected = true;
-      ((InjectListener)q()).onInject((VirtualRequestActivity)bk.d_2.a(this));
+      ((InjectListener)generatedComponent()).onInject((VirtualRequestActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,18 +84,18 @@ public abstract class InjectableActivity extends ThemeSettingsActivity implement
   @Override
   public void onDestroy () {
     super.onDestroy();
-    if (component != null) { component.a(); }
+    if (component != null) { component.clear(); }
   }
   /**
    * Returns the component generated for this activity.
    */
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
   /**
    * Wraps the default view model factory.
    */
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return yj.a_2.a(this, super.getDefaultViewModelProviderFactory()); }
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory()); }
 }

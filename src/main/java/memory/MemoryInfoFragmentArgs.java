@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class MemoryInfoFragmentArgs implements ga.t_2 {
+public class MemoryInfoFragmentArgs implements androidx.navigation.NavArgs {
 
   public final HashMap values = new HashMap();
 

@@ -1,8 +1,8 @@
 package parsing;
 
-import bl.g_2;
+import kotlinx.datetime.internal.format.parser.NumberConsumptionError;
 
-import util.numeric.d_2;
+import util.numeric.DigitChars;
 
 public abstract class IntParsing {
 
@@ -14,7 +14,7 @@ public abstract class IntParsing {
         return parseDigitsOrNull(input, start, end);
     }
 
-    public static final g_2 applyOperation(NamedOperation operation, Object arg1, Object next) {
+    public static final NumberConsumptionError applyOperation(NamedOperation operation, Object arg1, Object next) {
         return applyOperationOrNull(operation, arg1, next);
     }
 
@@ -25,7 +25,7 @@ public abstract class IntParsing {
         for (int index = start; index < end; ++index) {
             // Each character is mapped through d_2.a and accumulated base 10, with no sign
             // handling.
-            prev = prev * 10 + d_2.a(input.charAt(index));
+            prev = prev * 10 + DigitChars.digitValue(input.charAt(index));
         }
         return prev;
     }
@@ -34,7 +34,7 @@ public abstract class IntParsing {
     public static final Integer parseDigitsOrNull(CharSequence input, int start, int end) {
         int prev = 0;
         for (int index = start; index < end; ++index) {
-            prev = prev * 10 + d_2.a(input.charAt(index));
+            prev = prev * 10 + DigitChars.digitValue(input.charAt(index));
             if (prev < 0) {
                 return null;
             }
@@ -42,7 +42,7 @@ public abstract class IntParsing {
         return prev;
     }
 
-    public static final g_2 applyOperationOrNull(
+    public static final NumberConsumptionError applyOperationOrNull(
             NamedOperation operation,
             Object arg1,
             Object next
@@ -52,7 +52,7 @@ public abstract class IntParsing {
         if (result == null) {
             return null;
         } else {
-            return new g_2.a_2(result);
+            return new NumberConsumptionError.Conflicting(result);
         }
     }
 }

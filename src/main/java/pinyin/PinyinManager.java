@@ -1,13 +1,13 @@
 package pinyin;
 
-import app.charmap.CharMapNode;
+import net.sourceforge.pinyin4j.multipinyin.Trie;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class PinyinManager {
 
-    public CharMapNode database = null;
+    public Trie database = null;
 
     public PinyinManager() {
 
@@ -19,7 +19,7 @@ public class PinyinManager {
         return InstanceHolder.instance;
     }
 
-    public CharMapNode getDatabase() {
+    public Trie getDatabase() {
 
         return database;
     }
@@ -41,10 +41,10 @@ public class PinyinManager {
         // Maps load in this order into a fresh node. Any IO failure is only printed, so the
         // database may stay partly loaded.
         try {
-            setDatabase(new CharMapNode());
-            getDatabase().loadSimpleMap(ResourceLoader.openResource("/pinyindb/unicode_to_hanyu_pinyin.txt"));
-            getDatabase().loadHexTrie(ResourceLoader.openResource("/pinyindb/multi_pinyin.txt"));
-            getDatabase().loadDefaultMap();
+            setDatabase(new Trie());
+            getDatabase().load(ResourceLoader.openResource("/pinyindb/unicode_to_hanyu_pinyin.txt"));
+            getDatabase().loadMultiPinyin(ResourceLoader.openResource("/pinyindb/multi_pinyin.txt"));
+            getDatabase().loadMultiPinyinExtend();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -52,7 +52,7 @@ public class PinyinManager {
         }
     }
 
-    public final void setDatabase(CharMapNode database) {
+    public final void setDatabase(Trie database) {
 
         this.database = database;
     }

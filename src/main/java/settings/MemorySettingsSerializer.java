@@ -13,23 +13,23 @@ import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class MemorySettingsSerializer implements a7.b0_2 {
+public final class MemorySettingsSerializer implements androidx.datastore.core.Serializer<VipInfo> {
 
   private final VipInfo defaultValue = new VipInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
 
   @Override
-  public Object a(Object o, OutputStream outputStream, Continuation continuation) throws IOException {
+  public Object writeTo(Object o, OutputStream outputStream, Continuation continuation) throws IOException {
     return encodeTo((VipInfo)o, outputStream, continuation);
   }
 
   @Override
-  public Object b(InputStream inputStream, Continuation<? super VipInfo> continuation) throws a7.e_2 {
+  public Object readFrom(InputStream inputStream, Continuation<? super VipInfo> continuation) throws androidx.datastore.core.CorruptionException {
     try {
       AppInfo appInfoDecoded = new AppInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
       appInfoDecoded.mergeFrom(XorCodec.decode(StreamsKt.readBytes(inputStream), CharConstants.getChars()));
       return ProtoConverter.toVipInfo(appInfoDecoded);
     } catch (Exception e) {
-      throw new a7.e_2("Cannot read.", e);
+      throw new androidx.datastore.core.CorruptionException("Cannot read.", e);
     }
   }
 

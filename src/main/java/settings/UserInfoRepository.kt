@@ -1,12 +1,13 @@
 package settings
 
-import datastore.UserInfoDataStore
+import androidx.datastore.core.DataStore
+import app.vip.VipInfo
 import app.vip.VipUtils
-import time.DateTime
-import time.TimeSource
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
 class UserInfoRepository(
-    private val dataStore: UserInfoDataStore,
+    private val dataStore: DataStore<VipInfo>,
 ) {
     val userInfoFlow = dataStore.data
 
@@ -15,8 +16,8 @@ class UserInfoRepository(
         dataStore.updateData {
             it.copy(
                 vipType = VipUtils.vipTypeOf(type),
-                renewTime = DateTime.fromMillis(renewTime),
-                cancelTime = TimeSource.now(),
+                renewTime = Instant.fromEpochMilliseconds(renewTime),
+                cancelTime = Clock.System.now(),
             )
         }
     }

@@ -1,6 +1,6 @@
 package streams;
 
-import ci.d_2;
+import com.google.common.math.IntMath;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,7 +9,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Queue;
 
-import zh.l_2;
+import com.google.common.base.Preconditions;
 
 public abstract class ByteStreamUtils {
 
@@ -20,13 +20,13 @@ public abstract class ByteStreamUtils {
 
         @Override
         public void write(byte[] b) {
-            l_2.j(b);
+            Preconditions.checkNotNull(b);
         }
 
         @Override
         public void write(byte[] b, int off, int len) {
-            l_2.j(b);
-            l_2.n(off, off + len, b.length);
+            Preconditions.checkNotNull(b);
+            Preconditions.checkPositionIndexes(off, off + len, b.length);
         }
 
         @Override
@@ -64,7 +64,7 @@ public abstract class ByteStreamUtils {
     }
 
     public static byte[] toByteArray(InputStream in) throws IOException {
-        l_2.j(in);
+        Preconditions.checkNotNull(in);
         return toByteArrayInternal(in, new ArrayDeque(20), 0);
     }
 
@@ -72,7 +72,7 @@ public abstract class ByteStreamUtils {
     public static byte[] toByteArrayInternal(InputStream in, Queue<byte[]> bufs, int totalLen) throws IOException {
         // The first buffer size is clamped to 128..8192. With totalLen 0, highestOneBit gives 0,
         // so the first buffer is 128 bytes.
-        for(int bufSize = Math.min(8192, Math.max(128, Integer.highestOneBit(totalLen) * 2)); totalLen < 2147483639; bufSize = d_2.c(bufSize, bufSize < 4096 ? 4 : 2)) {
+        for(int bufSize = Math.min(8192, Math.max(128, Integer.highestOneBit(totalLen) * 2)); totalLen < 2147483639; bufSize = IntMath.saturatedMultiply(bufSize, bufSize < 4096 ? 4 : 2)) {
             int bytesToRead = Math.min(bufSize, 2147483639 - totalLen);
             byte[] buf = new byte[bytesToRead];
             bufs.add(buf);

@@ -1,7 +1,7 @@
 package userprefs
 
-import datastore.CorruptionException
-import datastore.Serializer
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.Serializer
 import app.sysinfo.AppConfig
 import com.google.protobuf.InvalidProtocolBufferException
 import converters.toModel

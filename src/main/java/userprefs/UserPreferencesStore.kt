@@ -1,6 +1,6 @@
 package userprefs
 
-import datastore.UserInfoDataStore
+import androidx.datastore.core.DataStore
 import android.util.Log
 import app.sysinfo.AppConfig
 import app.sysinfo.withMainMarquee
@@ -11,7 +11,7 @@ import java.io.IOException
 
 class UserPreferencesStore(
 
-    private val userPreferences: UserInfoDataStore<AppConfig>
+    private val userPreferences: DataStore<AppConfig>
 ) {
 
     /**

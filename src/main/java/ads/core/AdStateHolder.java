@@ -1,41 +1,41 @@
 package ads.core;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Both flags start FALSE and can only move to TRUE here; nothing in this class sets them back.
  */
 public class AdStateHolder {
     public static final AdStateHolder INSTANCE = new AdStateHolder();
-    public final k0_2 shownFlag;
-    public final k0_2 dismissedFlag;
+    public final MutableLiveData shownFlag;
+    public final MutableLiveData dismissedFlag;
 
     public AdStateHolder() {
-        this.shownFlag = new k0_2(Boolean.FALSE);
-        this.dismissedFlag = new k0_2(Boolean.FALSE);
+        this.shownFlag = new MutableLiveData(Boolean.FALSE);
+        this.dismissedFlag = new MutableLiveData(Boolean.FALSE);
     }
 
     public static AdStateHolder getInstance() {
         return INSTANCE;
     }
 
-    public k0_2 getDismissedFlag() {
+    public MutableLiveData getDismissedFlag() {
         return dismissedFlag;
     }
 
     public void markShown() {
-        Boolean value = (Boolean) shownFlag.g();
+        Boolean value = (Boolean) shownFlag.getValue();
         // A null value is skipped, so a flag with no value stays untouched.
         if (value != null && !value.booleanValue()) {
-            shownFlag.r(Boolean.TRUE);
+            shownFlag.setValue(Boolean.TRUE);
         }
 
     }
 
     public void markDismissed() {
-        Boolean value = (Boolean) dismissedFlag.g();
+        Boolean value = (Boolean) dismissedFlag.getValue();
         if (value != null && !value.booleanValue()) {
-            dismissedFlag.o(Boolean.TRUE);
+            dismissedFlag.postValue(Boolean.TRUE);
         }
 
     }

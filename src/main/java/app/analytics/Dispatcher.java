@@ -15,7 +15,7 @@ public interface Dispatcher {
          * Always returns the LogAnalyticsTracker instance, so no other Dispatcher is chosen here.
          */
         public final Dispatcher resolve() {
-            return LogAnalyticsTracker.companion.getInstance();
+            return LogAnalyticsTracker.Companion.getInstance();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.apps
 
 import app.cleaner.UserPrefsStore
-import app.sysinfo.ConfigJson
-import app.sysinfo.UserPreferences
+import app.sysinfo.withReadAppsPermission
+import app.sysinfo.AppConfig
 
-suspend fun PreferenceSyncCoroutine(prefs: UserPreferences) {
+suspend fun PreferenceSyncCoroutine(prefs: AppConfig) {
     // Persists prefs with the read-apps permission recorded through ConfigJson.
-    UserPrefsStore.factory.getInstance().putStringSuspend(ConfigJson.withReadAppsPermission(prefs))
+    UserPrefsStore.create().putStringSuspend(prefs.withReadAppsPermission())
 }

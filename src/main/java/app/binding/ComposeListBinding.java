@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import nb.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ComposeListBinding {
    public final ComposeView composeFirst;
@@ -46,13 +46,13 @@ public final class ComposeListBinding {
      // found.
      missingId: {
        id = ViewIds.listFirst;
-       ComposeView composeFirst = ViewBinder.findView(rootView, id);
+       ComposeView composeFirst = ViewBindings.findChildViewById(rootView, id);
        if (composeFirst == null) {
          break missingId;
        }
 
        id = ViewIds.listSecond;
-       ComposeView composeSecond = ViewBinder.findView(rootView, id);
+       ComposeView composeSecond = ViewBindings.findChildViewById(rootView, id);
        if (composeSecond == null) {
          break missingId;
        }

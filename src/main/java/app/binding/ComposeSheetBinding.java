@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import nb.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ComposeSheetBinding {
    public final ComposeView composeFirst;
@@ -46,13 +46,13 @@ public final class ComposeSheetBinding {
      // first.
      missingId: {
        id = ViewIds.sheetFirst;
-       ComposeView composeFirst = ViewBinder.findView(rootView, id);
+       ComposeView composeFirst = ViewBindings.findChildViewById(rootView, id);
        if (composeFirst == null) {
          break missingId;
        }
 
        id = ViewIds.sheetSecond;
-       ComposeView composeSecond = ViewBinder.findView(rootView, id);
+       ComposeView composeSecond = ViewBindings.findChildViewById(rootView, id);
        if (composeSecond == null) {
          break missingId;
        }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the constraintLottie layout: a static icon and a Lottie animation view, both
@@ -58,10 +58,10 @@ public final class ConstraintLottieBinding {
     public static ConstraintLottieBinding bind(@NonNull android.view.View view) {
         // A missing icon or animation throws NullPointerException naming its ID; the icon is
         // checked first.
-        AppCompatImageView lottieStarIcon = (AppCompatImageView) ViewBinder.findView(view, ViewIds.constraintLottieIcon);
+        AppCompatImageView lottieStarIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ViewIds.constraintLottieIcon);
         if (lottieStarIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLottieIcon));
 
-        LottieAnimationView lottieStar = (LottieAnimationView) ViewBinder.findView(view, ViewIds.constraintLottieAnimation);
+        LottieAnimationView lottieStar = (LottieAnimationView) ViewBindings.findChildViewById(view, ViewIds.constraintLottieAnimation);
         if (lottieStar == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLottieAnimation));
 
         // The layout root must be a ConstraintLayout, or this cast throws.

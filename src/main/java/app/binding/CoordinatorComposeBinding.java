@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorCompose layout: the root plus two ComposeViews that must both be
@@ -51,10 +51,10 @@ public final class CoordinatorComposeBinding {
     public static CoordinatorComposeBinding bind(@NonNull android.view.View view) {
         // A missing child raises NullPointerException naming its resource ID, so a broken layout
         // fails here and not later.
-        ComposeView firstComposeView = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeFirst);
+        ComposeView firstComposeView = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeFirst);
         if (firstComposeView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeFirst));
 
-        ComposeView secondComposeView = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeSecond);
+        ComposeView secondComposeView = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeSecond);
         if (secondComposeView == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeSecond));
 
         // The layout root must be a CoordinatorLayout, or this cast throws.

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeEighth layout, whose two ComposeViews must both exist.
@@ -49,10 +49,10 @@ public final class CoordinatorComposeEighthBinding {
     public static CoordinatorComposeEighthBinding bind(@NonNull android.view.View view) {
         // A missing child throws NullPointerException naming its ID, and no partial binding is
         // returned.
-        ComposeView firstComposeViewEighth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeEighthFirst);
+        ComposeView firstComposeViewEighth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeEighthFirst);
         if (firstComposeViewEighth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeEighthFirst));
 
-        ComposeView secondComposeViewEighth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeEighthSecond);
+        ComposeView secondComposeViewEighth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeEighthSecond);
         if (secondComposeViewEighth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeEighthSecond));
 
         // The root view must be a CoordinatorLayout, or this cast throws.

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeExtra layout, whose two ComposeViews must both exist.
@@ -48,10 +48,10 @@ public final class CoordinatorComposeExtraBinding {
     @NonNull
     public static CoordinatorComposeExtraBinding bind(@NonNull android.view.View view) {
         // A missing child throws NullPointerException naming its ID, and no binding is returned.
-        ComposeView firstComposeViewExtra = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeExtraFirst);
+        ComposeView firstComposeViewExtra = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeExtraFirst);
         if (firstComposeViewExtra == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeExtraFirst));
 
-        ComposeView secondComposeViewExtra = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeExtraSecond);
+        ComposeView secondComposeViewExtra = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeExtraSecond);
         if (secondComposeViewExtra == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeExtraSecond));
 
         // The root view must be a CoordinatorLayout, or this cast throws.

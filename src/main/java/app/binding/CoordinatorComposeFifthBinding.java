@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeFifth layout, whose two ComposeViews must both exist.
@@ -48,10 +48,10 @@ public final class CoordinatorComposeFifthBinding {
     @NonNull
     public static CoordinatorComposeFifthBinding bind(@NonNull android.view.View view) {
         // A missing child throws NullPointerException naming its ID, and no binding is returned.
-        ComposeView firstComposeViewFifth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeFifthFirst);
+        ComposeView firstComposeViewFifth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeFifthFirst);
         if (firstComposeViewFifth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeFifthFirst));
 
-        ComposeView secondComposeViewFifth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeFifthSecond);
+        ComposeView secondComposeViewFifth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeFifthSecond);
         if (secondComposeViewFifth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeFifthSecond));
 
         // The root view must be a CoordinatorLayout, or this cast throws.

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeNinth layout, whose two ComposeViews must both exist.
@@ -48,10 +48,10 @@ public final class CoordinatorComposeNinthBinding {
     @NonNull
     public static CoordinatorComposeNinthBinding bind(@NonNull android.view.View view) {
         // A missing child throws NullPointerException naming its ID, and no binding is returned.
-        ComposeView firstComposeViewNinth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeNinthFirst);
+        ComposeView firstComposeViewNinth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeNinthFirst);
         if (firstComposeViewNinth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeNinthFirst));
 
-        ComposeView secondComposeViewNinth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeNinthSecond);
+        ComposeView secondComposeViewNinth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeNinthSecond);
         if (secondComposeViewNinth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeNinthSecond));
 
         // The root view must be a CoordinatorLayout, or this cast throws.

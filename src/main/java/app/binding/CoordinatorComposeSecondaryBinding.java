@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeSecondary layout, whose two ComposeViews must both exist.
@@ -49,10 +49,10 @@ public final class CoordinatorComposeSecondaryBinding {
     @NonNull
     public static CoordinatorComposeSecondaryBinding bind(@NonNull android.view.View view) {
         // Lookups run in field order, so only the first missing ID is reported.
-        ComposeView firstComposeViewSecondary = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeSecondaryFirst);
+        ComposeView firstComposeViewSecondary = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeSecondaryFirst);
         if (firstComposeViewSecondary == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeSecondaryFirst));
 
-        ComposeView secondComposeViewSecondary = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeSecondarySecond);
+        ComposeView secondComposeViewSecondary = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeSecondarySecond);
         if (secondComposeViewSecondary == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeSecondarySecond));
 
         // The root must be a CoordinatorLayout; any other root type fails the cast.

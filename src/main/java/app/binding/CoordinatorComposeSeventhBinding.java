@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeSeventh layout, whose two ComposeViews must both exist.
@@ -49,10 +49,10 @@ public final class CoordinatorComposeSeventhBinding {
     public static CoordinatorComposeSeventhBinding bind(@NonNull android.view.View view) {
         // A missing child throws NullPointerException naming its ID, and no partial binding is
         // returned.
-        ComposeView firstComposeViewSeventh = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeSeventhFirst);
+        ComposeView firstComposeViewSeventh = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeSeventhFirst);
         if (firstComposeViewSeventh == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeSeventhFirst));
 
-        ComposeView secondComposeViewSeventh = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeSeventhSecond);
+        ComposeView secondComposeViewSeventh = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeSeventhSecond);
         if (secondComposeViewSeventh == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeSeventhSecond));
 
         // The root view must be a CoordinatorLayout, or this cast throws.

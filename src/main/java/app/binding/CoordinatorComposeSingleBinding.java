@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeSingle layout, which holds one required ComposeView.
@@ -44,7 +44,7 @@ public final class CoordinatorComposeSingleBinding {
     public static CoordinatorComposeSingleBinding bind(@NonNull android.view.View view) {
         // The field name differs from the ID it is bound to; the coordinatorComposeSingleFirst ID
         // is the one that must exist.
-        ComposeView composeViewLabelTxt = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeSingleFirst);
+        ComposeView composeViewLabelTxt = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeSingleFirst);
         if (composeViewLabelTxt == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeSingleFirst));
 
         // Fails with a cast error unless the layout root is a CoordinatorLayout.

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeSixth layout, whose two ComposeViews must both exist.
@@ -48,10 +48,10 @@ public final class CoordinatorComposeSixthBinding {
     @NonNull
     public static CoordinatorComposeSixthBinding bind(@NonNull android.view.View view) {
         // A missing child throws NullPointerException naming its ID, and no binding is returned.
-        ComposeView firstComposeViewSixth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeSixthFirst);
+        ComposeView firstComposeViewSixth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeSixthFirst);
         if (firstComposeViewSixth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeSixthFirst));
 
-        ComposeView secondComposeViewSixth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeSixthSecond);
+        ComposeView secondComposeViewSixth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeSixthSecond);
         if (secondComposeViewSixth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeSixthSecond));
 
         // The root view must be a CoordinatorLayout, or this cast throws.

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeTenth layout, whose two ComposeViews must both exist.
@@ -48,10 +48,10 @@ public final class CoordinatorComposeTenthBinding {
     @NonNull
     public static CoordinatorComposeTenthBinding bind(@NonNull android.view.View view) {
         // A missing child throws NullPointerException naming its ID, and no binding is returned.
-        ComposeView firstComposeViewTenth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeTenthFirst);
+        ComposeView firstComposeViewTenth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeTenthFirst);
         if (firstComposeViewTenth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeTenthFirst));
 
-        ComposeView secondComposeViewTenth = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeTenthSecond);
+        ComposeView secondComposeViewTenth = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeTenthSecond);
         if (secondComposeViewTenth == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeTenthSecond));
 
         // The root view must be a CoordinatorLayout, or this cast throws.

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the coordinatorComposeTertiary layout, whose two ComposeViews must both exist.
@@ -50,10 +50,10 @@ public final class CoordinatorComposeTertiaryBinding {
     public static CoordinatorComposeTertiaryBinding bind(@NonNull android.view.View view) {
         // Each absent child throws NullPointerException with its resource name, and the first
         // failure stops binding.
-        ComposeView firstComposeViewTertiary = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeTertiaryFirst);
+        ComposeView firstComposeViewTertiary = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeTertiaryFirst);
         if (firstComposeViewTertiary == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeTertiaryFirst));
 
-        ComposeView secondComposeViewTertiary = (ComposeView) ViewBinder.findView(view, ViewIds.coordinatorComposeTertiarySecond);
+        ComposeView secondComposeViewTertiary = (ComposeView) ViewBindings.findChildViewById(view, ViewIds.coordinatorComposeTertiarySecond);
         if (secondComposeViewTertiary == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.coordinatorComposeTertiarySecond));
 
         // Fails with a cast error if the layout root is not a CoordinatorLayout.

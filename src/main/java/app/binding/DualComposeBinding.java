@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import nb.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DualComposeBinding {
    public final ComposeView composeBottom;
@@ -46,13 +46,13 @@ public final class DualComposeBinding {
      // missing.
      missingId: {
        id = ViewIds.composeTop;
-       ComposeView composeTop = ViewBinder.findView(rootView, id);
+       ComposeView composeTop = ViewBindings.findChildViewById(rootView, id);
        if (composeTop == null) {
          break missingId;
        }
 
        id = ViewIds.composeBottom;
-       ComposeView composeBottom = ViewBinder.findView(rootView, id);
+       ComposeView composeBottom = ViewBindings.findChildViewById(rootView, id);
        if (composeBottom == null) {
          break missingId;
        }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the linearImage layout: four icons, two labels and two rows, where the first row
@@ -78,29 +78,29 @@ public final class LinearImageBinding {
 	public static LinearImageBinding bind(@NonNull android.view.View view) {
 		// Each looked-up child that is missing throws NullPointerException with its resource name,
 		// and binding stops at the first.
-		ImageView firstIcon = (ImageView) ViewBinder.findView(view, ViewIds.linearImageFirstIcon);
+		ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, ViewIds.linearImageFirstIcon);
 		if (firstIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.linearImageFirstIcon));
 
-		ImageView secondIcon = (ImageView) ViewBinder.findView(view, ViewIds.linearImageSecondIcon);
+		ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, ViewIds.linearImageSecondIcon);
 		if (secondIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.linearImageSecondIcon));
 
 		// firstRow is not looked up by ID; it is the root view cast to LinearLayout, so that cast
 		// throws for any other root type.
 		LinearLayout firstRow = (LinearLayout) view;
 
-		TextView firstLabel = (TextView) ViewBinder.findView(view, ViewIds.linearImageFirstLabel);
+		TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, ViewIds.linearImageFirstLabel);
 		if (firstLabel == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.linearImageFirstLabel));
 
-		ImageView thirdIcon = (ImageView) ViewBinder.findView(view, ViewIds.linearImageThirdIcon);
+		ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, ViewIds.linearImageThirdIcon);
 		if (thirdIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.linearImageThirdIcon));
 
-		TextView secondLabel = (TextView) ViewBinder.findView(view, ViewIds.linearImageSecondLabel);
+		TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, ViewIds.linearImageSecondLabel);
 		if (secondLabel == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.linearImageSecondLabel));
 
-		LinearLayout secondRow = (LinearLayout) ViewBinder.findView(view, ViewIds.linearImageSecondRow);
+		LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.linearImageSecondRow);
 		if (secondRow == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.linearImageSecondRow));
 
-		ImageView fourthIcon = (ImageView) ViewBinder.findView(view, ViewIds.linearImageFourthIcon);
+		ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, ViewIds.linearImageFourthIcon);
 		if (fourthIcon == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.linearImageFourthIcon));
 
 		// The same root object is passed as both rootView and firstRow, so changes through either

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import nb.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ScrollStripBinding {
    public final ImageView iconView;
@@ -55,19 +55,19 @@ public final class ScrollStripBinding {
      // named in the exception.
      missingId: {
        id = ViewIds.headerLayout;
-       LinearLayout headerLayout = ViewBinder.findView(rootView, id);
+       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
        if (headerLayout == null) {
          break missingId;
        }
 
        id = ViewIds.scrollView;
-       HorizontalScrollView scrollView = ViewBinder.findView(rootView, id);
+       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
        if (scrollView == null) {
          break missingId;
        }
 
        id = ViewIds.iconView;
-       ImageView iconView = ViewBinder.findView(rootView, id);
+       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
        if (iconView == null) {
          break missingId;
        }

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import nb.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SingleComposeBinding {
    public final ComposeView compose;
@@ -39,7 +39,7 @@ public final class SingleComposeBinding {
     * With a single required view, the id is checked directly and no labelled block is needed.
     */
    public static SingleComposeBinding bind(View rootView) {
-     ComposeView compose = ViewBinder.findView(rootView, ViewIds.compose);
+     ComposeView compose = ViewBindings.findChildViewById(rootView, ViewIds.compose);
      if (compose == null) {
        String missingId = rootView.getResources().getResourceName(ViewIds.compose);
        throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,13 @@
 package app.bridge;
 
-import fl.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 public interface Dispatcher {
-   f_2 getDescriptor();
+   SerialDescriptor getDescriptor();
 
    /**
     * gl.f_2 here is a different type from the fl.f_2 returned by getDescriptor.
     */
-   void dispatch(gl.f_2 target, Object value);
+   void dispatch(Encoder target, Object value);
 }

@@ -1,11 +1,11 @@
 package app.bridge;
 
-import fl.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import gl.e_2;
+import kotlinx.serialization.encoding.Decoder;
 
 public interface Resolver {
-   f_2 getDescriptor();
+   SerialDescriptor getDescriptor();
 
-   Object resolve(e_2 source);
+   Object resolve(Decoder source);
 }

@@ -4,5 +4,5 @@ public interface SessionHolder {
    /**
     * Codec inherits this, so every Codec also exposes a kl.c_2 session.
     */
-   kl.c_2 getSession();
+   kotlinx.serialization.modules.SerializersModule getSession();
 }

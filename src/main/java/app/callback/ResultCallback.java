@@ -1,6 +1,6 @@
 package app.callback;
 
-import compat.CancellationSignal;
+import android.os.CancellationSignal;
 
 public abstract class ResultCallback<T> {
     /**

@@ -2,7 +2,7 @@ package app.cleaner
 
 import app.analytics.Dispatcher
 import app.analytics.logDebug
-import app.identifier.IdentifierResult
+import app.identifier.IdentifierData as IdentifierResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,7 +50,7 @@ class CancellableJob(
             if (callback?.invoke(value) == true) {
                 done = true
             }
-            Dispatcher.getInstance().logDebug(message = "Task cb get ${done}: ${identifier}")
+            Dispatcher.holder.resolve().logDebug(message = "Task cb get ${done}: ${identifier}")
         }
     }
 }

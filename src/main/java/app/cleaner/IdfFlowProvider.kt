@@ -1,6 +1,6 @@
 package app.cleaner
 
-import app.identifier.IdentifierResult
+import app.identifier.IdentifierData as IdentifierResult
 import app.identifier.WatchmenGateway
 import app.state.LoadState
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface IdfFlowProvider {
     fun observe(identifier: String): StateFlow<IdentifierResult>
-    fun put(identifier: String, result: LoadState)
+    fun put(identifier: String, result: LoadState<*>)
     fun delete(identifier: String)
     fun clear()
 
     companion object {
         // Must run before create(); otherwise create() throws.
         fun init(dispatcher: CoroutineDispatcher) {
-            WatchmenGateway.init(dispatcher)
+            WatchmenGateway.initialize(dispatcher)
         }
 
         fun create(): IdfFlowProvider {

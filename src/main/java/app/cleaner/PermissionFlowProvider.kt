@@ -13,7 +13,7 @@ interface PermissionFlowProvider {
     companion object {
         fun init(context: Context, dispatcher: CoroutineDispatcher) {
             // Called only for its side effect of creating the singleton that create() later reads.
-            PermissionManager.getInstance(context, dispatcher)
+            PermissionManager.initialize(context, dispatcher)
         }
 
         fun create(): PermissionFlowProvider {

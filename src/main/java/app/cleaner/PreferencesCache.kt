@@ -3,9 +3,9 @@ package app.cleaner
 import app.analytics.Dispatcher
 import app.analytics.logDebug
 import app.state.LoadState
-import app.sysinfo.UserPreferences
+import app.sysinfo.AppConfig
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object PreferencesCache {
@@ -14,7 +14,7 @@ object PreferencesCache {
      * Stays null until the first LoadState.Success is collected, so callers of getPreferences must
      * handle null.
      */
-    private var cachedPreferences: UserPreferences? = null
+    private var cachedPreferences: AppConfig? = null
 
 
     @Synchronized
@@ -25,7 +25,7 @@ object PreferencesCache {
      */
     fun startCollecting() {
         // Collect the preferences flow on a new scope.
-        CoroutineScope(f1_2.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             // Throws IllegalStateException inside the coroutine if UserPrefsStore has no instance
             // yet, and then nothing is ever collected.
             UserPrefsStore
@@ -36,8 +36,8 @@ object PreferencesCache {
                     if (result is LoadState.Success<*>) {
                         // Throws ClassCastException if the data is not UserPreferences, which ends
                         // the collection.
-                        val _latestValue = result.data as UserPreferences
-                        Dispatcher.holder.getInstance().logDebug(
+                        val _latestValue = result.data as AppConfig
+                        Dispatcher.holder.resolve().logDebug(
                             message = "_latestValue: $_latestValue"
                         )
                         synchronized(lock) {

@@ -2,12 +2,11 @@ package app.cleaner
 
 import app.analytics.Dispatcher
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.x0_2
-import mk.l_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface SplashTaskFlow {
-    fun getStatusFlow(): x0_2<*>
-    fun getProgressFlow(): x0_2<*>
+    fun getStatusFlow(): StateFlow<*>
+    fun getProgressFlow(): StateFlow<*>
     fun isReady(): Boolean
     fun reset()
     suspend fun runTask()
@@ -22,7 +21,7 @@ interface SplashTaskFlow {
         fun configure(
             analyticsHelper: Dispatcher,
             dispatcher: CoroutineDispatcher,
-            taskExecutor: l_2<*, *>
+            taskExecutor: Function1<*, *>
         ) {
             SplashTaskFlowImpl.initialize(analyticsHelper, dispatcher, taskExecutor)
         }

@@ -98,9 +98,9 @@ object SysAppCache {
                         val dto = SystemAppInfo(pkg)
                         dto.loadFrom(pm)
                         // The icon from the earlier entry is kept on the fresh one.
-                        val co = appInfo?.getIcon()
+                        val co = appInfo?.icon
                         if (null != co) {
-                            dto.setIcon(co)
+                            dto.icon = co
                         }
                         appInfo = dto
                         cache[pkg] = dto

@@ -78,36 +78,36 @@ class UserPrefRepositoryImpl(
     override fun setStringPref(color: String) {
         // Analytics runs only after the write returns, so a write that throws is never tracked.
         scope.launch {
-            userPreferencesDataSource.setStringPref(color)
+            userPreferencesDataSource.addString(color)
             // Notify analytics
-            trackColorChanged(analyticsHelper, color)
+            analyticsHelper.trackColorChanged(color)
         }
     }
 
     override fun setIntPref(value: Int) {
         scope.launch {
-            userPreferencesDataSource.setIntPref(value)
+            userPreferencesDataSource.updateInt(value)
             // Notify analytics
-            trackThemeChanged(analyticsHelper, value)
+            analyticsHelper.trackThemeChanged(value)
         }
     }
 
     override fun setBooleanPref(enabled: Boolean) {
         scope.launch {
-            userPreferencesDataSource.setBooleanPref(enabled)
+            userPreferencesDataSource.updateBoolean(enabled)
         }
     }
 
-    override suspend fun putStringSuspend(value: String?) {
+    override suspend fun putStringSuspend(value: String) {
         // Returns once the write is launched, not when it has finished.
-        scope.launch { userPreferencesDataSource.putStringSuspend(value) }
+        scope.launch { userPreferencesDataSource.updateString(value) }
     }
 
     override fun setFlagAt(index: Int, enabled: Boolean) {
         scope.launch {
-            userPreferencesDataSource.setFlagAt(index, enabled)
+            userPreferencesDataSource.updateIntBoolean(index, enabled)
             // Notify analytics
-            trackPrivacyChanged(analyticsHelper, index)
+            analyticsHelper.trackPrivacyChanged(index)
         }
     }
 
@@ -117,13 +117,13 @@ class UserPrefRepositoryImpl(
      */
     private class SettingsFlowMapper(
         private val source: Flow<AppConfig?>
-    ) : Flow<LoadState> {
-        override suspend fun collect(collector: FlowCollector<LoadState>) {
+    ) : Flow<LoadState<*>> {
+        override suspend fun collect(collector: FlowCollector<LoadState<*>>) {
             source.collect(SettingsFlowCollector(collector))
         }
 
         private class SettingsFlowCollector(
-            private val collector: FlowCollector<LoadState>
+            private val collector: FlowCollector<LoadState<*>>
         ) : FlowCollector<AppConfig?> {
             override suspend fun emit(value: AppConfig?) {
                 collector.emit(LoadState.Success(value))

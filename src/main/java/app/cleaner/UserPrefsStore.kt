@@ -3,14 +3,14 @@ package app.cleaner
 import app.analytics.Dispatcher
 import app.state.LoadState
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 import userprefs.UserPreferencesStore
 
 interface UserPrefsStore {
     /**
      * Only LoadState.Success emissions reach PreferencesCache.
      */
-    fun getPrefsFlow(): x0_2<LoadState<*>>
+    fun getPrefsFlow(): StateFlow<LoadState<*>>
     fun setBooleanPref(value: Boolean)
     fun setFlagAt(index: Int, value: Boolean)
     fun setIntPref(value: Int)
@@ -29,7 +29,7 @@ interface UserPrefsStore {
             analyticsHelper: Dispatcher,
             dispatcher: CoroutineDispatcher
         ) {
-            UserPrefRepositoryImpl.initialize(userPreferencesDataSource, analyticsHelper, dispatcher)
+            UserPrefRepositoryImpl.init(userPreferencesDataSource, analyticsHelper, dispatcher)
         }
     }
 }

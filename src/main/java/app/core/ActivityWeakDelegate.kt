@@ -2,7 +2,7 @@ package app.core
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.base.LoggableView
+import androidx.activity.ComponentActivity
 import app.ui.VibratorHelper
 import java.util.WeakHashMap
 import kotlin.properties.ReadWriteProperty
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * Keys are held weakly, so one delegate can serve many views. Entries go on onDestroy or when the
  * view is collected.
  */
-class ActivityWeakDelegate<T : LoggableView<*>> : ReadWriteProperty<T, VibratorHelper?> {
+class ActivityWeakDelegate<T : ComponentActivity> : ReadWriteProperty<T, VibratorHelper?> {
 
     private val values = WeakHashMap<T, VibratorHelper>()
 

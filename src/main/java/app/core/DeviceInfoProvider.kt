@@ -1,6 +1,6 @@
 package app.core
 
-import app.datastore.UserInfoDataStore
+import androidx.datastore.core.DataStore
 
 interface DeviceInfoProvider {
     suspend fun fetchDeviceInfo()
@@ -18,9 +18,9 @@ interface DeviceInfoProvider {
             )
         }
 
-        fun setDataStore(deviceInfoDataStore: UserInfoDataStore) {
+        fun init(deviceInfoDataStore: DataStore<DeviceInfo>) {
             // Forwards the store to the implementation's companion.
-            DeviceInfoProviderImpl.Companion.setDataStore(deviceInfoDataStore)
+            DeviceInfoProviderImpl.Companion.init(deviceInfoDataStore)
         }
     }
 }

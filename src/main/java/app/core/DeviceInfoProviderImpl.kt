@@ -2,7 +2,7 @@ package app.core
 
 import android.os.Build
 import android.provider.Settings
-import app.datastore.UserInfoDataStore
+import androidx.datastore.core.DataStore
 import app.util.HostAppInfo
 import kotlinx.coroutines.flow.first
 import java.util.Locale
@@ -12,7 +12,7 @@ import java.util.Random
  * Fields are lateinit, so the getters throw UninitializedPropertyAccessException until
  * fetchDeviceInfo has completed.
  */
-class DeviceInfoProviderImpl(private val deviceInfoDataStore: UserInfoDataStore) : DeviceInfoProvider {
+class DeviceInfoProviderImpl(private val deviceInfoDataStore: DataStore<DeviceInfo>) : DeviceInfoProvider {
 
     lateinit var uuidValue: String
 
@@ -121,7 +121,7 @@ class DeviceInfoProviderImpl(private val deviceInfoDataStore: UserInfoDataStore)
          * without this check.
          */
         @Synchronized
-        fun init(deviceInfoDataStore: UserInfoDataStore) {
+        fun init(deviceInfoDataStore: DataStore<DeviceInfo>) {
             if (getInstance() == null) {
                 instance = DeviceInfoProviderImpl(deviceInfoDataStore)
             }

@@ -1,13 +1,13 @@
 package app.core
 
-import app.base.LoggableView
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.Job
 import kotlin.reflect.KProperty
 
 /**
  * Keeps a single Job whatever receiver is passed; the activity argument is ignored.
  */
-class JobDelegate<T : LoggableView<*>> {
+class JobDelegate<T : ComponentActivity> {
 
     private var job: Job? = null
 

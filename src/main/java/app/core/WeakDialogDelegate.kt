@@ -1,7 +1,7 @@
 package app.core
 
 import android.app.Dialog
-import app.base.LoggableView
+import androidx.activity.ComponentActivity
 import java.util.WeakHashMap
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
  * Keys are held weakly, so one delegate can serve many views. A dialog is dropped on onDestroy or
  * when its view is collected.
  */
-class WeakDialogDelegate<T : LoggableView<*>> : ReadWriteProperty<T, Dialog?> {
+class WeakDialogDelegate<T : ComponentActivity> : ReadWriteProperty<T, Dialog?> {
 
     private val values = WeakHashMap<T, Dialog>()
 

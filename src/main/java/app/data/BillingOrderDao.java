@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.Flow;
  * of a single value.
  */
 public interface BillingOrderDao {
-    Object getById(int id, Continuation<? super SpaceAllAppsEntity> continuation);
+    Object getOrderById(int id, Continuation<? super SpaceAllAppsEntity> continuation);
 
-    Object getByIds(List<Integer> ids, Continuation<? super List<SpaceAllAppsEntity>> continuation);
+    Object getOrdersByIds(List<Integer> ids, Continuation<? super List<SpaceAllAppsEntity>> continuation);
 
-    Flow observeOnAll();
+    Flow<List<SpaceAllAppsEntity>> observeAllOrders();
 
-    Flow observeById(int id);
+    Flow<SpaceAllAppsEntity> observeOrdersByState(int id);
 
-    Flow observeByIds(List<Integer> ids);
+    Flow<List<SpaceAllAppsEntity>> observeOrdersByIds(List<Integer> ids);
 }

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow;
  * instead.
  */
 public interface PendingOrderDao {
-    Flow observe(int id, String key);
+    Flow<AppInfoEntity> observeOrder(int id, String key);
 
-    Object get(int id, String key, Continuation<? super AppInfoEntity> continuation);
+    Object getOrder(int id, String key, Continuation<? super AppInfoEntity> continuation);
 
-    Object insert(List<AppInfoEntity> entities, Continuation<? super Unit> continuation);
+    Object insertOrders(List<AppInfoEntity> entities, Continuation<? super Unit> continuation);
 
-    Object delete(int id, String key, Continuation<? super Unit> continuation);
+    Object updateOrder(int id, String key, Continuation<? super Unit> continuation);
 }

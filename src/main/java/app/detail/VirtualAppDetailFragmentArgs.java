@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class VirtualAppDetailFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();

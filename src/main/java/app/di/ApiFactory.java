@@ -2,14 +2,14 @@ package app.di;
 
 import app.core.DeviceInfoProvider;
 
-import provision.ProvisionChecks;
-import provision.ValueProvider;
+import dagger.internal.Preconditions;
+import common.ValueProvider;
 
 public final class ApiFactory implements ValueProvider {
     public static DeviceInfoProvider create() {
         // Each call asks AppModule.provideDeviceInfoSerializer afresh; the result is checked
         // before the cast.
-        return (DeviceInfoProvider) ProvisionChecks.checkProvided(AppModule.INSTANCE.provideDeviceInfoSerializer());
+        return (DeviceInfoProvider) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDeviceInfoSerializer());
     }
 
     @Override

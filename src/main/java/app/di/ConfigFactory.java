@@ -1,18 +1,18 @@
 package app.di;
 
-import converters.ConverterSpec;
+import okhttp3.Call;
 
-import provision.ProvisionChecks;
-import provision.ValueProvider;
+import dagger.internal.Preconditions;
+import common.ValueProvider;
 
 public final class ConfigFactory implements ValueProvider {
-    public static ConverterSpec.Builder create() {
+    public static Call.Factory create() {
         // A fresh builder from JsonModule on every call; the result is checked before the cast.
-        return (ConverterSpec.Builder) ProvisionChecks.checkProvided(JsonModule.INSTANCE.provideConverterBuilder());
+        return (Call.Factory) Preconditions.checkNotNullFromProvides(JsonModule.INSTANCE.provideConverterBuilder());
     }
 
     @Override
-    public ConverterSpec.Builder get() {
+    public Call.Factory get() {
         return create();
     }
 }

@@ -1,10 +1,10 @@
 package app.di
 
-import dm.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import pl.e_2
-import pl.z_2
+import okhttp3.Call
+import okhttp3.OkHttpClient
 
 /**
  * Provides dependencies.
@@ -23,12 +23,12 @@ object JsonModule {
      * Configures the [Json] instance.
      */
     private fun configureJson(json: JsonBuilder) {
-        json.c(true)
+        json.ignoreUnknownKeys = true
     }
 
-    fun provideConverterBuilder(): e_2.a_2 {
-        return z_2.a_2()
-            .a(a_2())
-            .c()
+    fun provideConverterBuilder(): Call.Factory {
+        return OkHttpClient.Builder()
+            .addInterceptor(HttpLoggingInterceptor())
+            .build()
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import app.ads.UIFlow;
 
-import provision.ProvisionChecks;
-import provision.ValueProvider;
+import dagger.internal.Preconditions;
+import common.ValueProvider;
 
 public final class RepositoryFactory implements ValueProvider {
     public static UIFlow create() {
         // Each call asks AppModule.provideUserInfoSerializer afresh, then checks the result.
-        return (UIFlow) ProvisionChecks.checkProvided(AppModule.INSTANCE.provideUserInfoSerializer());
+        return (UIFlow) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserInfoSerializer());
     }
 
     @Override

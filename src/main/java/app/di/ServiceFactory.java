@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.core.ConfigSerializer;
 
-import kotlinx.coroutines.l0_2;
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import provision.ProvisionChecks;
-import provision.ValueProvider;
+import dagger.internal.Preconditions;
+import common.ValueProvider;
 
-import storage.UserInfoDataStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Builds a new UserInfoDataStore on every get() call without caching it.
@@ -28,16 +28,16 @@ public final class ServiceFactory implements ValueProvider {
         this.configProvider = configProvider;
     }
 
-    public static UserInfoDataStore create(Context context, l0_2 scope, p0_2 dispatcher, ConfigSerializer configSerializer) {
+    public static DataStore create(Context context, CoroutineDispatcher scope, CoroutineScope dispatcher, ConfigSerializer configSerializer) {
         // Delegates to AppModule.provideDeviceInfoStore. The result goes through
         // ProvisionChecks.checkProvided before the cast.
-        return (UserInfoDataStore) ProvisionChecks.checkProvided(AppModule.INSTANCE.provideDeviceInfoStore(context, scope, dispatcher, configSerializer));
+        return (DataStore) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDeviceInfoStore(context, scope, dispatcher, configSerializer));
     }
 
     @Override
-    public UserInfoDataStore get() {
+    public DataStore get() {
         // Dependencies are pulled from their providers at call time. A provider returning the
         // wrong type throws ClassCastException.
-        return create((Context) contextProvider.get(), (l0_2) scopeProvider.get(), (p0_2) dispatcherProvider.get(), (ConfigSerializer) configProvider.get());
+        return create((Context) contextProvider.get(), (CoroutineDispatcher) scopeProvider.get(), (CoroutineScope) dispatcherProvider.get(), (ConfigSerializer) configProvider.get());
     }
 }

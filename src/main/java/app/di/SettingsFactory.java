@@ -1,18 +1,18 @@
 package app.di;
 
-import json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
-import provision.ProvisionChecks;
-import provision.ValueProvider;
+import dagger.internal.Preconditions;
+import common.ValueProvider;
 
 public final class SettingsFactory implements ValueProvider {
-    public static JsonFormat create() {
+    public static Json create() {
         // Each call asks JsonModule.provideJson afresh, then checks the result.
-        return (JsonFormat) ProvisionChecks.checkProvided(JsonModule.INSTANCE.provideJson());
+        return (Json) Preconditions.checkNotNullFromProvides(JsonModule.INSTANCE.provideJson());
     }
 
     @Override
-    public JsonFormat get() {
+    public Json get() {
         return create();
     }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import kotlinx.coroutines.l0_2;
-import kotlinx.coroutines.p0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import provision.ProvisionChecks;
-import provision.ValueProvider;
+import dagger.internal.Preconditions;
+import common.ValueProvider;
 
 import settings.MemorySettingsSerializer;
 
-import storage.UserInfoDataStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Builds a new UserInfoDataStore on each get(). Unlike ServiceFactory, it takes a
@@ -29,16 +29,16 @@ public final class StorageServiceFactory implements ValueProvider {
         this.storageProvider = storageProvider;
     }
 
-    public static UserInfoDataStore create(Context context, l0_2 scope, p0_2 dispatcher, MemorySettingsSerializer dataStore) {
+    public static DataStore create(Context context, CoroutineDispatcher scope, CoroutineScope dispatcher, MemorySettingsSerializer dataStore) {
         // Delegates to AppModule.provideUserInfoStore. The result goes through
         // ProvisionChecks.checkProvided before the cast.
-        return (UserInfoDataStore) ProvisionChecks.checkProvided(AppModule.INSTANCE.provideUserInfoStore(context, scope, dispatcher, dataStore));
+        return (DataStore) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserInfoStore(context, scope, dispatcher, dataStore));
     }
 
     @Override
-    public UserInfoDataStore get() {
+    public DataStore get() {
         // Dependencies are resolved at call time. A mismatched provider type throws
         // ClassCastException.
-        return create((Context) contextProvider.get(), (l0_2) scopeProvider.get(), (p0_2) dispatcherProvider.get(), (MemorySettingsSerializer) storageProvider.get());
+        return create((Context) contextProvider.get(), (CoroutineDispatcher) scopeProvider.get(), (CoroutineScope) dispatcherProvider.get(), (MemorySettingsSerializer) storageProvider.get());
     }
 }

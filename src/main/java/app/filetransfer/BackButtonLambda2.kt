@@ -2,15 +2,15 @@ package app.filetransfer
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
-import widget.BackAppBar
+import app.designsystem.components.MarketNavAppBar
 
 internal object BackButtonLambda2 {
    @Composable
    fun Content() {
       // With no dispatcher owner in composition, the back tap does nothing.
       val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-      BackAppBar(
-         onBack = { dispatcher?.onBackPressed() },
+      MarketNavAppBar(
+         onNavigate = { dispatcher?.onBackPressed() },
          title = FileTranListComposables.`lambda-1`,
       )
    }

@@ -1,6 +1,8 @@
 package app.filetransfer
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FolderZip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -20,7 +22,7 @@ internal object FileTranReceiveComposables {
      */
     internal val lambda2: @Composable () -> Unit = {
         Icon(
-            imageVector = r2.f_2.a(m2.c_2.c_3.a),
+            imageVector = Icons.Filled.FolderZip,
             contentDescription = "File zip",
         )
     }
@@ -30,15 +32,15 @@ internal object FileTranReceiveComposables {
     internal val lambda3: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.receiveTextButtonLabel),
-            color = MaterialTheme.colorScheme.M(),
-            style = MaterialTheme.typography.b(),
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
     internal val lambda4: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.receiveSecondTextButtonLabel),
-            color = MaterialTheme.colorScheme.M(),
-            style = MaterialTheme.typography.b(),
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

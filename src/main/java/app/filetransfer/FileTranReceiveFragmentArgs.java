@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Reads and compares the single localData argument.
  */
-public class FileTranReceiveFragmentArgs implements ga.t_2 {
+public class FileTranReceiveFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap();
 
     public static FileTranReceiveFragmentArgs fromBundle(Bundle bundle) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import app.ui.ScreenTrackingUi
+import app.ui.trackScreenView
 
 /**
  * These bodies are empty, so any callback a caller leaves out does nothing when tapped.
@@ -52,7 +52,7 @@ fun fileTranView(
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     // Called directly from the composable body, so it runs again each time fileTranView
     // recomposes, including after a rotation.
-    ScreenTrackingUi.trackScreenView(screenName = "filetran")
+    trackScreenView(screenName = "filetran")
 
     // Only the horizontal and bottom safe-drawing insets are padded here. The top inset is not
     // applied by this Box.

@@ -12,8 +12,8 @@ internal object TextButtonLambda5 {
    fun RowScope.Content() {
       Text(
          stringResource(R.string.text_button_label),
-         color = MaterialTheme.colorScheme.M(),
-         style = MaterialTheme.typography.a(),
+         color = MaterialTheme.colorScheme.primary,
+         style = MaterialTheme.typography.bodyLarge,
       )
    }
 }

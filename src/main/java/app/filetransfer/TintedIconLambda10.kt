@@ -4,12 +4,12 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import r2.e_2
+import androidx.compose.material.icons.filled.CheckBox
 
 internal object TintedIconLambda10 {
    @Composable
    fun Content() {
       // Draws the same icon and tint as IconLambda8.
-      Icon(e_2.a(Icons.c_3.a), null, tint = MaterialTheme.colorScheme.G())
+      Icon(Icons.Filled.CheckBox, null, tint = MaterialTheme.colorScheme.onSurface)
    }
 }

@@ -2,16 +2,16 @@ package app.grid;
 
 import kotlin.Unit;
 
-import mk.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @Throws [IllegalStateException]
  */
-public final class MeasureWidthThrower implements a_2 {
+public final class MeasureWidthThrower implements Function0 {
 
     public static final MeasureWidthThrower INSTANCE;
     @Override
-    public Object t() {
+    public Object invoke() {
         this.throwUnboundedWidth();
         return Unit.INSTANCE;
     }

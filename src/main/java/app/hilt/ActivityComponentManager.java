@@ -3,10 +3,10 @@ package app.hilt;
 import android.app.Activity;
 import android.app.Application;
 
-import activity.ViewModelStoreActivity;
-import builders.ActivityComponentBuilder;
-import component.GeneratedComponentManager;
-import entrypoint.EntryPoints;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.EntryPoints;
 
 /**
  * An implementation of {@link GeneratedComponentManager} that manages a component scoped to an
@@ -26,7 +26,7 @@ public class ActivityComponentManager implements GeneratedComponentManager {
    */
   public ActivityComponentManager(Activity activity) {
     this.activity = activity;
-    componentManager = new ActivityRetainedComponentManager((ViewModelStoreActivity) activity);
+    componentManager = new ActivityRetainedComponentManager((ComponentActivity) activity);
   }
 
   @SuppressWarnings("unchecked")

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import activity.ViewModelStoreActivity;
-import builders.ViewModelComponentBuilder;
-import component.GeneratedComponentManager;
-import entrypoint.EntryPoints;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.EntryPoints;
 import viewmodel.factory.CloseableRegistry;
-import scopes.ActivityRetainedComponent;
-import support.EntryPointAccessors;
-import support.RetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * An implementation of {@link GeneratedComponentManager} that manages a component kept in a
@@ -30,7 +30,7 @@ public final class ActivityRetainedComponentManager implements GeneratedComponen
   public final ViewModelStoreOwner owner;
   public final Context context;
 
-  public ActivityRetainedComponentManager(ViewModelStoreActivity owner) {
+  public ActivityRetainedComponentManager(ComponentActivity owner) {
     this.owner = owner;
     this.context = owner;
   }
@@ -80,7 +80,7 @@ public final class ActivityRetainedComponentManager implements GeneratedComponen
         // ViewModelHolder records that.
         final ViewModelHolder holder = new ViewModelHolder(extras);
         ActivityRetainedComponent component =
-                EntryPointAccessors.fromContext(context, ActivityRetainedComponentManager.ViewModelComponentBuilderEntryPoint.class)
+                EntryPointAccessors.fromApplication(context, ActivityRetainedComponentManager.ViewModelComponentBuilderEntryPoint.class)
                         .viewModelComponentBuilder()
                         .viewModelHolder(holder)
                         .build();
@@ -93,11 +93,11 @@ public final class ActivityRetainedComponentManager implements GeneratedComponen
   }
 
   public interface ViewModelComponentBuilderEntryPoint {
-    ViewModelComponentBuilder viewModelComponentBuilder();
+    ActivityRetainedComponentBuilder viewModelComponentBuilder();
   }
 
   public interface ViewModelEntryPoint {
-    RetainedLifecycle getRetainedLifecycle();
+    ActivityRetainedLifecycle getRetainedLifecycle();
   }
 
   /**
@@ -136,7 +136,7 @@ public final class ActivityRetainedComponentManager implements GeneratedComponen
      * Each call returns a new registry. It must stay a CloseableRegistry, because onCleared casts
      * to it.
      */
-    public static RetainedLifecycle provideLifecycle() {
+    public static ActivityRetainedLifecycle provideLifecycle() {
       return new CloseableRegistry();
     }
   }

@@ -1,20 +1,20 @@
 package app.hilt;
 
-import factory.Factory;
-import factory.FactoryPreconditions;
-import support.RetainedLifecycle;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * Each get() returns a fresh CloseableRegistry. Nothing is cached here.
  */
 public final class ActivityRetainedLifecycleProvider implements Factory {
   @Override
-  public RetainedLifecycle get() {
+  public ActivityRetainedLifecycle get() {
     return provideActivityRetainedLifecycle();
   }
 
-  public static RetainedLifecycle provideActivityRetainedLifecycle() {
-    return (RetainedLifecycle) FactoryPreconditions.checkNotNullFromProvides(
+  public static ActivityRetainedLifecycle provideActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) Preconditions.checkNotNullFromProvides(
         ActivityRetainedComponentManager.ActivityRetainedModule.provideLifecycle());
   }
 }

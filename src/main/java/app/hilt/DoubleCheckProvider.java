@@ -1,6 +1,7 @@
 package app.hilt;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The supplier is called once and its result cached. A throwing supplier or a null result is not

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-import builders.FragmentComponentBuilder;
-import component.GeneratedComponentManager;
-import component.Preconditions;
-import entrypoint.EntryPoints;
-import fragment.BaseFragment;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.EntryPoints;
+import androidx.fragment.app.Fragment;
 
 /**
  * An implementation of {@link GeneratedComponentManager} that manages a component scoped to a
  * fragment. The component is created from the dependencies found on the fragment's host.
  */
 public class FragmentComponentManager implements GeneratedComponentManager {
-  public final BaseFragment fragment;
+  public final Fragment fragment;
 
   public interface FragmentComponentBuilderEntryPoint {
     FragmentComponentBuilder fragmentComponentBuilder();
   }
 
-  public FragmentComponentManager(BaseFragment fragment) {
+  public FragmentComponentManager(Fragment fragment) {
     this.fragment = fragment;
   }
 
@@ -57,7 +57,7 @@ public class FragmentComponentManager implements GeneratedComponentManager {
    *
    * <p>The default implementation is a no-op.
    */
-  public void injectFragment(BaseFragment fragment) {
+  public void injectFragment(Fragment fragment) {
     // Default implementation is no-op. Subclasses should override as necessary.
   }
 
@@ -76,12 +76,12 @@ public class FragmentComponentManager implements GeneratedComponentManager {
   }
 
   public static ContextWrapper createContextWrapper(
-      Context base, final BaseFragment fragment) {
+      Context base, final Fragment fragment) {
     return new FragmentContextWrapper(base, fragment);
   }
 
   public static ContextWrapper createContextWrapper(
-      LayoutInflater layoutInflaterBase, final BaseFragment fragment) {
+      LayoutInflater layoutInflaterBase, final Fragment fragment) {
     return new FragmentContextWrapper(layoutInflaterBase, fragment);
   }
 

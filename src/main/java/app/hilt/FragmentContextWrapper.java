@@ -8,15 +8,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import component.Preconditions;
-import fragment.BaseFragment;
+import dagger.hilt.internal.Preconditions;
+import androidx.fragment.app.Fragment;
 
 /**
  * A {@link ContextWrapper} that hands out a {@link LayoutInflater} cloned into this context and
  * drops its references once the fragment is destroyed.
  */
 public final class FragmentContextWrapper extends ContextWrapper {
-  public BaseFragment fragment;
+  public Fragment fragment;
   // Inflater passed in by the caller, if any.
   public LayoutInflater layoutInflater = null;
   // Inflater cloned into this context.
@@ -39,7 +39,7 @@ public final class FragmentContextWrapper extends ContextWrapper {
         }
       };
 
-  public FragmentContextWrapper(Context base, BaseFragment fragment2) {
+  public FragmentContextWrapper(Context base, Fragment fragment2) {
     super(Preconditions.checkNotNull(base));
     fragment = Preconditions.checkNotNull(fragment2);
     // The observer is registered at construction, so references are dropped on destroy even if the
@@ -47,7 +47,7 @@ public final class FragmentContextWrapper extends ContextWrapper {
     fragment.getLifecycle().addObserver(lifecycleObserver);
   }
 
-  public FragmentContextWrapper(LayoutInflater layoutInflaterBase, BaseFragment fragment2) {
+  public FragmentContextWrapper(LayoutInflater layoutInflaterBase, Fragment fragment2) {
     // The base context is the given inflater's context. The inflater itself is kept and later
     // cloned into this wrapper, not used directly.
     super(Preconditions.checkNotNull(Preconditions.checkNotNull(layoutInflaterBase).getContext()));

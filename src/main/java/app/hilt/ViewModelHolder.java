@@ -1,12 +1,12 @@
 package app.hilt;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelHolder {
   public final boolean extrasNull;
   public CreationExtras extras;
-  public t0_2 store;
+  public SavedStateHandle store;
 
   /**
    * extrasNull records only the value seen at construction. clearExtras and setCreationExtras do

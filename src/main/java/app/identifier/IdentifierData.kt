@@ -7,5 +7,5 @@ import app.state.LoadState
  */
 data class IdentifierData(
     val identifier: String,
-    val result: LoadState
+    val result: LoadState<*>
 )

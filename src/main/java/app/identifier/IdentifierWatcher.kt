@@ -1,6 +1,7 @@
 package app.identifier
 
 import app.state.LoadState
+import app.identifier.IdentifierData as IdentifierResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ class IdentifierWatcher(dispatcher: CoroutineDispatcher) {
     private val events = MutableSharedFlow<IdentifierResult>(replay = 1)
     private var job: Job? = null
 
-    fun send(identifier: String, data: LoadState) {
+    fun send(identifier: String, data: LoadState<*>) {
         scope.launch {
             events.emit(IdentifierResult(identifier, data))
         }

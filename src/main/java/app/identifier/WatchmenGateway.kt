@@ -3,7 +3,7 @@ package app.identifier
 import app.cleaner.IdfFlowProvider
 import app.state.LoadState
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.x0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class WatchmenGateway(
     private val watchmen: IdentifierWatcher
@@ -38,14 +38,14 @@ class WatchmenGateway(
     }
 
     override fun delete(identifier: String) {
-        watchmen.remove(identifier)
+        watchmen.remove2(identifier)
     }
 
-    override fun put(identifier: String, data: LoadState) {
+    override fun put(identifier: String, data: LoadState<*>) {
         watchmen.send(identifier, data)
     }
 
-    override fun observe(identifier: String): x0_2<LoadState> {
+    override fun observe(identifier: String): StateFlow<IdentifierData> {
         return watchmen.observeIdentifier(identifier)
     }
 

@@ -12,11 +12,11 @@ object AppInitializer {
      */
     fun initialize(context: Context) {
         // 初始化数据库
-        VirtualInfoDatabase.initialize(context)
+        VirtualInfoDatabase.init(context)
 
         // 初始化仓库
-        VirtualAppInfoRepository.initialize()
-        SpaceInfoRepository2.initialize()
-        VirtualAllAppsRepository.initialize()
+        VirtualAppInfoRepository.Companion.initialize()
+        SpaceInfoRepository2.Companion.initialize()
+        VirtualAllAppsRepository.Companion.initialize()
     }
 }

@@ -1,26 +1,31 @@
 package app.injection;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.jalbetro.play.product.ma.ui.page.privateSpace.PrivateSpaceActivity;
 
 import app.settings.ThemeSettingsActivity;
 
-import app.hilt.g_2;
 
-public abstract class BaseInjectActivity extends ThemeSettingsActivity implements bk.b_2 {
+public abstract class BaseInjectActivity extends ThemeSettingsActivity implements GeneratedComponentManager {
   // Lazily initialized in getComponentManager() and never modified after that.
-  public volatile zj.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public g_2 viewComponentManager;
+  public SavedStateHandleHolder viewComponentManager;
 
   /**
    * This is set in {@link #inject()} and tells whether injection has already occurred.
@@ -34,10 +39,10 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
 
   private void addInjectionListener() {
     // Injects as soon as a context is available.
-    Y(
-        new d.b_2() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
@@ -46,16 +51,16 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
   private void injectIfNeeded() {
     // The view component manager is set only here, and only when the application implements
     // bk.b_2. Otherwise it stays null, which onDestroy checks for.
-    if (getApplication() instanceof bk.b_2) {
-      viewComponentManager = getComponentManager().b();
-      if (viewComponentManager.b()) {
-        viewComponentManager.c(s());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewComponentManager = getComponentManager().getSavedStateHandleHolder();
+      if (viewComponentManager.isInvalid()) {
+        viewComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Uses double-check lock to make sure the component manager is created only when needed.
-  public final zj.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Second check inside the lock stops two threads that both saw null from each creating a
@@ -71,8 +76,8 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
   /**
    * Creates the component manager.
    */
-  public zj.a_2 createComponentManager() {
-    return new zj.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -80,7 +85,7 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
       // The flag is set before injecting, so a reentrant call does nothing. It also stays true if
       // injection throws.
       injected = true;
-      ((ActivityInjector) q()).injectActivity((PrivateSpaceActivity) bk.d_2.a(this));
+      ((ActivityInjector) generatedComponent()).injectActivity((PrivateSpaceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +101,7 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
     super.onDestroy();
     // Null when onCreate never ran or the application is not a bk.b_2.
     if (viewComponentManager != null) {
-      viewComponentManager.a();
+      viewComponentManager.clear();
     }
   }
 
@@ -104,9 +109,9 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
    * Returns the generated component.
    */
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // Delegates, so the first call also creates the component manager.
-    return getComponentManager().q();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -114,7 +119,7 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
    */
   @NonNull
   @Override
-  public i1_2.c_2 r() {
-    return yj.a_2.a(this, super.r());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,21 +9,26 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import h7.o_2;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import fragment.flags.FragmentContextFix;
 
 import org.jalbetro.play.product.ma.ui.page.privateSpace.PrivateSpaceMainFragment;
 
-import app.hilt.f_2;
+import app.hilt.FragmentComponentManager;
 
-public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
+public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentManager {
   // A fragment can be associated with many activity instances over its lifespan;
   // this tracks the most recently used context.
   public ContextWrapper componentContext;
 
   // Lazily initialized in getComponentManager() and never modified after that.
-  public volatile f_2 fragmentComponentManager;
+  public volatile FragmentComponentManager fragmentComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -36,14 +41,14 @@ public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
 
   @NonNull
   @Override
-  public LayoutInflater H0(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = super.H0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters handed out use the context from f_2.c instead of the original.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Uses double-check lock to make sure the component manager is created only when needed.
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (fragmentComponentManager == null) {
       synchronized (componentLock) {
         if (fragmentComponentManager == null) {
@@ -57,8 +62,8 @@ public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
   /**
    * Creates the component manager.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public final void ensureContext() {
@@ -66,9 +71,9 @@ public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
     // this first wrapper.
     if (componentContext == null) {
       componentContext =
-          f_2.b(super.z(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records the check on the raw context at the moment the wrapper is built.
-      contextChecked = vj.a_2.a(super.z());
+      contextChecked = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
 
@@ -77,8 +82,8 @@ public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
       // The flag is set before injecting, so the second attach path, or a reentrant call, does
       // nothing.
       injected = true;
-      ((FragmentInjector) q())
-          .injectFragment((PrivateSpaceMainFragment) bk.d_2.a(this));
+      ((FragmentInjector) generatedComponent())
+          .injectFragment((PrivateSpaceMainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,8 +91,8 @@ public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
    * Returns the generated component.
    */
   @Override
-  public final Object q() {
-    return getComponentManager().q();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -95,19 +100,19 @@ public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
    */
   @NonNull
   @Override
-  public i1_2.c_2 r() {
-    return yj.a_2.b(this, super.r());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @SuppressWarnings("deprecation")
   @CallSuper
   @Override
-  public void u0(@NonNull Activity activity) {
-    super.u0(activity);
+  public void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
 
     // The stored context must belong to the same activity on every attach.
-    bk.c_2.c(componentContext == null
-            || f_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.unwrapContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
 
@@ -118,8 +123,8 @@ public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
 
   @CallSuper
   @Override
-  public void v0(@NonNull Context context) {
-    super.v0(context);
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
 
     ensureContext();
 
@@ -131,10 +136,10 @@ public abstract class BaseInjectFragment extends o_2 implements bk.b_2 {
   @SuppressWarnings("JavadocLink")
   @Nullable
   @Override
-  public Context z() {
+  public Context getContext() {
     // contextChecked being true means ensureContext already ran. So the stored wrapper is still
     // returned after super.z() becomes null.
-    if (super.z() == null && !contextChecked) {
+    if (super.getContext() == null && !contextChecked) {
       return null;
     }
     ensureContext();

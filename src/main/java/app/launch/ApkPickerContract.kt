@@ -2,10 +2,12 @@ package app.launch
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
-class ApkPickerContract : f.a_2<Unit, e.a_2>() {
+class ApkPickerContract : ActivityResultContract<Unit, ActivityResult>() {
 
-    override fun a(context: Context, input: Unit): Intent {
+    override fun createIntent(context: Context, input: Unit): Intent {
         // The MIME type restricts the picker to APK files, and CATEGORY_OPENABLE restricts it to
         // documents that can be opened as a stream.
         var i = Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -18,7 +20,7 @@ class ApkPickerContract : f.a_2<Unit, e.a_2>() {
     /**
      * The result code and data intent are passed through unchanged.
      */
-    override fun c(resultCode: Int, intent: Intent?): e.a_2 {
-        return e.a_2(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
     }
 }

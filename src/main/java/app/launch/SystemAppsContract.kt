@@ -2,11 +2,13 @@ package app.launch
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 import android.net.Uri
 
-class SystemAppsContract : f.a_2<SelectSystemArgs, e.a_2>() {
+class SystemAppsContract : ActivityResultContract<SelectSystemArgs, ActivityResult>() {
 
-    override fun a(context: Context, input: SelectSystemArgs): Intent {
+    override fun createIntent(context: Context, input: SelectSystemArgs): Intent {
         return buildAppsIntent(context, input)
     }
 
@@ -29,8 +31,8 @@ class SystemAppsContract : f.a_2<SelectSystemArgs, e.a_2>() {
         return Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())).setPackage(context.packageName)
     }
 
-    override fun c(resultCode: Int, intent: Intent?): e.a_2 {
-        return e.a_2(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
     }
 
 }

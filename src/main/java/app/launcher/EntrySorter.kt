@@ -1,6 +1,6 @@
 package app.launcher
 
-import app.sysinfo.AppInfoUtils
+import app.sysinfo.getDisplayLabel
 import app.sysinfo.VirtualAppInfo
 import app.sysinfo.VirtualSpaceAppsInfo
 import org.json.JSONObject
@@ -9,7 +9,7 @@ fun bitLabel(is64: Boolean): String =
     if (is64) "64Bit" else "32Bit"
 
 fun labelKey(info: VirtualAppInfo): Comparable<*> =
-    AppInfoUtils.getDisplayLabel(info)
+    info.getDisplayLabel()
 
 fun timeKey(info: VirtualAppInfo): Comparable<*> =
     info.spaceId

@@ -8,16 +8,16 @@ import org.json.JSONObject
 
 fun AppConfig.isSortBySpace(): Boolean =
     try {
-        if (json.isBlank()) false
-        else JSONObject(json).optBoolean("sortBySpace", false)
+        if (holderStr1.isBlank()) false
+        else JSONObject(holderStr1).optBoolean("sortBySpace", false)
     } catch (e: Exception) {
         false
     }
 
 fun AppConfig.isShowHidden(): Boolean =
     try {
-        if (json.isBlank()) false
-        else JSONObject(json).optBoolean("showHidden", false)
+        if (holderStr1.isBlank()) false
+        else JSONObject(holderStr1).optBoolean("showHidden", false)
     } catch (e: Exception) {
         false
     }
@@ -26,7 +26,7 @@ fun AppConfig.toggleSortBySpace(): String {
     // Unparseable JSON restarts from an empty object, so its other keys are dropped. The result is
     // only returned, and the caller must store it.
     val json = try {
-        JSONObject(this.json)
+        JSONObject(this.holderStr1)
     } catch (e: Exception) {
         JSONObject()
     }
@@ -36,7 +36,7 @@ fun AppConfig.toggleSortBySpace(): String {
 
 fun AppConfig.toggleShowHidden(): String {
     val json = try {
-        JSONObject(this.json)
+        JSONObject(this.holderStr1)
     } catch (e: Exception) {
         JSONObject()
     }

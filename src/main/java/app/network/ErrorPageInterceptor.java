@@ -2,9 +2,10 @@ package app.network;
 
 import java.io.IOException;
 
-import http.Interceptor;
-import http.Request;
-import http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ErrorPageInterceptor implements Interceptor {
 
@@ -19,6 +20,8 @@ public class ErrorPageInterceptor implements Interceptor {
         } catch (IOException e) {
             e.printStackTrace();
             return new Response.Builder()
+                    .request(request)
+                    .protocol(Protocol.HTTP_1_1)
                     .code(500)
                     .message("Internal Server Error")
                     .build();

@@ -10,7 +10,7 @@ import app.cleaner.PermissionFlowProvider
 
 import app.permission2.PermissionChecker
 
-import status.PermissionStatus
+import app.permissions.PermissionState
 
 import app.permission3.PermissionWatcher
 
@@ -45,7 +45,7 @@ class PermissionManager(
         watchmen.requestPermissions(permissions.toList().toTypedArray())
     }
 
-    override fun observe(permission: String): StateFlow<PermissionStatus> {
+    override fun observe(permission: String): StateFlow<PermissionState> {
         return watchmen.observePermission(permission)
     }
 

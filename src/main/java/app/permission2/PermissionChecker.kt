@@ -37,8 +37,8 @@ class PermissionChecker(
         val shouldShow = shouldShowRationale(permission)
         val state = PermissionState(
             permission = permission,
-            granted = granted,
-            shouldShow = shouldShow
+            isGranted = granted,
+            isRationaleRequired = shouldShow
         )
         return state
     }

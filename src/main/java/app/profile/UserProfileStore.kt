@@ -3,7 +3,7 @@ package app.profile
 import ads.util.AppExecutors
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.context.AppContextHolder
+import app.util.HostAppInfo
 import java.io.File
 import org.json.JSONObject
 import storage.parcel.JsonFileStore
@@ -14,7 +14,7 @@ object UserProfileStore {
     private val lock = Any()
 
     private val store = ProfileFileStore(
-        File(AppContextHolder.get().filesDir, "moon_${AppContextHolder.get().packageName}_user_profile")
+        File(HostAppInfo.applicationContext.filesDir, "moon_${HostAppInfo.applicationContext.packageName}_user_profile")
     )
 
     private val profileState = MutableLiveData<UserProfile>()
@@ -68,7 +68,7 @@ object UserProfileStore {
 
             store.save()
 
-            val canPostValue = AppExecutors.isMainThread
+            val canPostValue = !AppExecutors.isMainThread()
             val state = profileState
             if (canPostValue) {
                 val latest = profile
@@ -88,7 +88,7 @@ object UserProfileStore {
 
             store.save()
 
-            val canPostValue = AppExecutors.isMainThread
+            val canPostValue = !AppExecutors.isMainThread()
             val state = profileState
             if (canPostValue) {
                 val latest = profile

@@ -27,7 +27,7 @@ fun Intent.buildType7Intent(
         val spec = DownloadSpec(
             identifier, srcPackage, srcUid, taskDescription, space, source
         )
-        putExtra("content", spec.toContent())
+        putExtra("content", spec.toBytes())
         // Deliver to the installer when one is given, otherwise back to this app.
         `package` = installer?.takeIf { it.isNotEmpty() } ?: srcPackage
         flags =
@@ -51,7 +51,7 @@ fun Intent.buildType6Intent(
         val spec = UploadSpec(
             identifier, srcPackage, srcUid, taskDescription, space, source
         )
-        putExtra("content", spec.toContent())
+        putExtra("content", spec.toBytes())
         `package` = installer?.takeIf { it.isNotEmpty() } ?: srcPackage
         flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -79,7 +79,7 @@ fun Intent.buildType10Intent(
         val spec = StreamSpec(
             identifier, srcPackage, srcUid, taskDescription, space, source
         )
-        putExtra("content", spec.toContent())
+        putExtra("content", spec.toBytes())
         `package` = installer?.takeIf { it.isNotEmpty() } ?: srcPackage
         flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -102,7 +102,7 @@ fun Intent.buildType5Intent(
         val spec = SyncSpec(
             identifier, srcPackage, srcUid, taskDescription, space, source
         )
-        putExtra("content", spec.toContent())
+        putExtra("content", spec.toBytes())
         `package` = installer?.takeIf { it.isNotEmpty() } ?: srcPackage
         flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -143,7 +143,7 @@ fun Intent.buildType1Intent(
             slave,
             clone
         )
-        putExtra("content", spec.toContent())
+        putExtra("content", spec.toBytes())
         `package` = installer?.takeIf { it.isNotEmpty() } ?: srcPackage
         flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -170,9 +170,9 @@ fun Intent.buildType3Intent(
         val srcUid = Process.myUid()
         // The remaining parameters keep their default values.
         val spec = CacheSpec(
-            identifier, srcPackage, srcUid, taskDescription, space = space, source = source
+            identifier, srcPackage, srcUid, taskDescription, depth = space, path = source
         )
-        putExtra("content", spec.toContent())
+        putExtra("content", spec.toBytes())
         `package` = installer?.takeIf { it.isNotEmpty() } ?: srcPackage
         flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -200,7 +200,7 @@ fun Intent.buildType2Intent(
         val spec = ExportSpec(
             identifier, srcPackage, srcUid, taskDescription, space, source
         )
-        putExtra("content", spec.toContent())
+        putExtra("content", spec.toBytes())
         `package` = installer?.takeIf { it.isNotEmpty() } ?: srcPackage
         flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

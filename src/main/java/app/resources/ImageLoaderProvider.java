@@ -1,14 +1,14 @@
 package app.resources;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderImpl;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public abstract class ImageLoaderProvider {
 
     /**
      * Returns a new ImageLoaderImpl on every call. ViewIds.viewIdLowerM is read at call time.
      */
-    public static ImageLoader create() {
-        return new ImageLoaderImpl(ViewIds.viewIdLowerM);
+    public static NavDirections create() {
+        return new ActionOnlyNavDirections(ViewIds.viewIdLowerM);
     }
 }

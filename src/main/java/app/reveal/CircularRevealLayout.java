@@ -1,7 +1,7 @@
 package app.reveal;
 
-import ah.c_2;
-import ah.d_2;
+import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,9 +11,9 @@ import android.util.AttributeSet;
 /**
  * Layout that hands its drawing, opacity and reveal state to a circular reveal helper.
  */
-public class CircularRevealLayout extends wg.a_2 implements d_2 {
+public class CircularRevealLayout extends com.google.android.material.card.MaterialCardView implements CircularRevealWidget {
 
-  public final c_2 revealHelper = new c_2(this);
+  public final CircularRevealHelper revealHelper = new CircularRevealHelper(this);
 
   public CircularRevealLayout(Context context) {
     this(context, null);
@@ -24,25 +24,25 @@ public class CircularRevealLayout extends wg.a_2 implements d_2 {
   }
 
   @Override
-  public void a() {
+  public void buildCircularRevealCache() {
     // Each override here only forwards to revealHelper.
-    revealHelper.a();
+    revealHelper.buildCircularRevealCache();
   }
 
   @Override
-  public void b() {
-    revealHelper.b();
+  public void destroyCircularRevealCache() {
+    revealHelper.destroyCircularRevealCache();
   }
 
   // Draws through the parent implementation, bypassing the reveal helper.
   @Override
-  public void c(Canvas canvas) {
+  public void actualDraw(Canvas canvas) {
     super.draw(canvas);
   }
 
   // Reports the parent's opacity, bypassing the reveal helper.
   @Override
-  public boolean d() {
+  public boolean actualIsOpaque() {
     return super.isOpaque();
   }
 
@@ -51,24 +51,24 @@ public class CircularRevealLayout extends wg.a_2 implements d_2 {
     // The field is still null while the superclass constructor runs, so a draw during construction
     // falls back to the parent's drawing.
     if (revealHelper != null) {
-      revealHelper.c(canvas);
+      revealHelper.draw(canvas);
     } else {
       super.draw(canvas);
     }
   }
 
   public Drawable getCircularRevealOverlayDrawable() {
-    return revealHelper.e();
+    return revealHelper.getCircularRevealOverlayDrawable();
   }
 
   @Override
   public int getCircularRevealScrimColor() {
-    return revealHelper.f();
+    return revealHelper.getCircularRevealScrimColor();
   }
 
   @Override
-  public d_2.e_2 getRevealInfo() {
-    return revealHelper.h();
+  public CircularRevealWidget.RevealInfo getRevealInfo() {
+    return revealHelper.getRevealInfo();
   }
 
   @Override
@@ -76,7 +76,7 @@ public class CircularRevealLayout extends wg.a_2 implements d_2 {
     // This null check covers the same case as draw: the superclass constructor may ask for opacity
     // before revealHelper is assigned.
     if (revealHelper != null) {
-      return revealHelper.j();
+      return revealHelper.isOpaque();
     } else {
       return super.isOpaque();
     }
@@ -84,16 +84,16 @@ public class CircularRevealLayout extends wg.a_2 implements d_2 {
 
   @Override
   public void setCircularRevealOverlayDrawable(Drawable drawable) {
-    revealHelper.k(drawable);
+    revealHelper.setCircularRevealOverlayDrawable(drawable);
   }
 
   @Override
   public void setCircularRevealScrimColor(int color) {
-    revealHelper.l(color);
+    revealHelper.setCircularRevealScrimColor(color);
   }
 
   @Override
-  public void setRevealInfo(d_2.e_2 revealInfo) {
-    revealHelper.m(revealInfo);
+  public void setRevealInfo(CircularRevealWidget.RevealInfo revealInfo) {
+    revealHelper.setRevealInfo(revealInfo);
   }
 }

@@ -1,12 +1,12 @@
 package app.serial;
 
-import serialization.Serializer;
+import app.bridge.ResolvingDescriptor;
 
-public interface DescriptorProvider extends Serializer {
-    Serializer[] getDescriptors();
+public interface DescriptorProvider extends ResolvingDescriptor {
+    ResolvingDescriptor[] getDescriptors();
 
     /**
      * Defaults to one shared empty array, so implementers need not override it.
      */
-    default Serializer[] getDefaultDescriptors() { return EmptyArrays.EMPTY_DESCRIPTORS; }
+    default ResolvingDescriptor[] getDefaultDescriptors() { return EmptyArrays.EMPTY_DESCRIPTORS; }
 }

@@ -1,10 +1,10 @@
 package app.serial;
 
-import serialization.Serializer;
+import app.bridge.ResolvingDescriptor;
 
 public abstract class EmptyArrays {
     /**
      * One zero-length instance shared by every caller; nothing can be stored in it.
      */
-    public static final Serializer[] EMPTY_DESCRIPTORS = {};
+    public static final ResolvingDescriptor[] EMPTY_DESCRIPTORS = {};
 }

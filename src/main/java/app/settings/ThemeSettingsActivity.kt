@@ -9,15 +9,15 @@ import androidx.lifecycle.asLiveData
 
 import app.cleaner.PreferencesCache
 import app.cleaner.UserPrefsStore
-import compat.CompatActivity
-import compat.CompatDelegate
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import app.state.LoadState
 import app.sysinfo.AppConfig
-import sysinfo.getThemeColor
+import app.sysinfo.getThemeColor
 
 import themes.ThemeStyles
 
-open class ThemeSettingsActivity : CompatActivity() {
+open class ThemeSettingsActivity : AppCompatActivity() {
 
     @JvmField
     var nightMode: Int = -1
@@ -27,7 +27,7 @@ open class ThemeSettingsActivity : CompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val config = PreferencesCache.instance.getPreferences()
+        val config = PreferencesCache.getPreferences()
         val theme = config?.let { it.getThemeColor() } ?: "green"
         val level = config?.level ?: -1
 
@@ -46,14 +46,14 @@ open class ThemeSettingsActivity : CompatActivity() {
 
         // The observer is tied to this activity's lifecycle. Mode and theme are applied again only
         // when they differ.
-        UserPrefsStore.factory.prefsFlow()
+        UserPrefsStore.create().getPrefsFlow()
             .asLiveData()
             .observe(this) { state -> applyPreferences(this@ThemeSettingsActivity, state) }
     }
 
     fun applyNightMode(mode: Int) {
         nightMode = mode
-        CompatDelegate.setDefaultNightMode(mode)
+        AppCompatDelegate.setDefaultNightMode(mode)
 
         // Older platforms do not pick up the night mode by themselves, so patch the base configuration
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -83,7 +83,7 @@ open class ThemeSettingsActivity : CompatActivity() {
     open fun onThemeUpdated() {}
 
     companion object {
-        private fun applyPreferences(activity: ThemeSettingsActivity, state: LoadState<AppConfig?>) {
+        private fun applyPreferences(activity: ThemeSettingsActivity, state: LoadState<*>) {
             // Loading and error states are ignored. Only a successful load can change mode or
             // theme.
             if (state is LoadState.Success<*>) {

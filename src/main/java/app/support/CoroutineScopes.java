@@ -1,14 +1,17 @@
 package app.support;
 
-import kotlin.n_2;
-import kotlin.o_2;
+import kotlin.ExceptionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.a3_2;
-import kotlinx.coroutines.f1_2;
-import kotlinx.coroutines.m0_2;
-import kotlinx.coroutines.o0_2;
-import kotlinx.coroutines.p0_2;
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds four coroutine scopes named io-ss, main-ss, db-ss and other-ss. All four share one handler
@@ -16,73 +19,73 @@ import kotlinx.coroutines.q0_2;
  */
 public final class CoroutineScopes {
     public static final CoroutineScopes INSTANCE;
-    private static final m0_2 exceptionHandler;
-    private static final n_2 ioScopeLazy;
-    private static final n_2 mainScopeLazy;
-    private static final n_2 dbScopeLazy;
-    private static final n_2 otherScopeLazy;
+    private static final CoroutineExceptionHandler exceptionHandler;
+    private static final Lazy ioScopeLazy;
+    private static final Lazy mainScopeLazy;
+    private static final Lazy dbScopeLazy;
+    private static final Lazy otherScopeLazy;
 
     static {
         INSTANCE = new CoroutineScopes();
         // Logs uncaught coroutine exceptions
-        final class LoggingExceptionHandler extends kotlin.coroutines.a_2 implements m0_2 {
-            public LoggingExceptionHandler(m0_2.b_2 key) {
+        final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+            public LoggingExceptionHandler(CoroutineExceptionHandler.Key key) {
                 super(key);
             }
 
             @Override
-            public void C0(kotlin.coroutines.j_2 context, Throwable exception) {
-                Logger.error("", "CoroutineExceptionHandler got " + kotlin.g_2.i(exception));
+            public void handleException(CoroutineContext context, Throwable exception) {
+                Logger.error("", "CoroutineExceptionHandler got " + ExceptionsKt.stackTraceToString(exception));
             }
         }
-        exceptionHandler = new LoggingExceptionHandler(m0_2.o);
+        exceptionHandler = new LoggingExceptionHandler(CoroutineExceptionHandler.Key);
         // Each holder wraps a create method below. The getters return the held value rather than
         // calling create again.
-        ioScopeLazy = o_2.c(() -> createIoScope());
-        mainScopeLazy = o_2.c(() -> createMainScope());
-        dbScopeLazy = o_2.c(() -> createDbScope());
-        otherScopeLazy = o_2.c(() -> createOtherScope());
+        ioScopeLazy = LazyKt.lazy(() -> createIoScope());
+        mainScopeLazy = LazyKt.lazy(() -> createMainScope());
+        dbScopeLazy = LazyKt.lazy(() -> createDbScope());
+        otherScopeLazy = LazyKt.lazy(() -> createOtherScope());
     }
 
-    public static final p0_2 getIo() {
+    public static final CoroutineScope getIo() {
         return INSTANCE.getIoScope();
     }
 
-    public final p0_2 getIoScope() {
-        n_2 lazy = ioScopeLazy;
-        return (p0_2) lazy.getValue();
+    public final CoroutineScope getIoScope() {
+        Lazy lazy = ioScopeLazy;
+        return (CoroutineScope) lazy.getValue();
     }
 
-    public static final p0_2 getMain() {
+    public static final CoroutineScope getMain() {
         return INSTANCE.getMainScope();
     }
 
-    public final p0_2 getMainScope() {
-        n_2 lazy = mainScopeLazy;
-        return (p0_2) lazy.getValue();
+    public final CoroutineScope getMainScope() {
+        Lazy lazy = mainScopeLazy;
+        return (CoroutineScope) lazy.getValue();
     }
 
     /**
      * Each create call builds a new, separate scope; use the getters to share one. Only the main
      * scope uses f1_2.e(); the others use f1_2.c().
      */
-    public static final p0_2 createDbScope() {
-        return q0_2.a(a3_2.c(null, 1, null)
-                .d(exceptionHandler).d(f1_2.c()).d(new o0_2("db-ss")));
+    public static final CoroutineScope createDbScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
+                .plus(exceptionHandler).plus(Dispatchers.getIO()).plus(new CoroutineName("db-ss")));
     }
 
-    public static final p0_2 createIoScope() {
-        return q0_2.a(a3_2.c(null, 1, null)
-                .d(exceptionHandler).d(f1_2.c()).d(new o0_2("io-ss")));
+    public static final CoroutineScope createIoScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
+                .plus(exceptionHandler).plus(Dispatchers.getIO()).plus(new CoroutineName("io-ss")));
     }
 
-    public static final p0_2 createMainScope() {
-        return q0_2.a(a3_2.c(null, 1, null)
-                .d(exceptionHandler).d(f1_2.e()).d(new o0_2("main-ss")));
+    public static final CoroutineScope createMainScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
+                .plus(exceptionHandler).plus(Dispatchers.getMain()).plus(new CoroutineName("main-ss")));
     }
 
-    public static final p0_2 createOtherScope() {
-        return q0_2.a(a3_2.c(null, 1, null)
-                .d(exceptionHandler).d(f1_2.c()).d(new o0_2("other-ss")));
+    public static final CoroutineScope createOtherScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)
+                .plus(exceptionHandler).plus(Dispatchers.getIO()).plus(new CoroutineName("other-ss")));
     }
 }

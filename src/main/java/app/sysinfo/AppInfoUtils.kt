@@ -10,12 +10,12 @@ fun VirtualAppInfo.matchesQuery(query: String?): Boolean {
     if (query == null || query.isEmpty()) {
         return true
     }
-    val q = query.toUpperCase(Locale.getDefault())
+    val q = query.uppercase(Locale.getDefault())
     // Any exception while matching counts as no match rather than failing the whole filter.
     try {
-        if (label.toUpperCase(Locale.getDefault()).contains(q)) return true
-        if (pkg.toUpperCase(Locale.getDefault()).contains(q)) return true
-        val initial = label.toInitialLetter()
+        if (label.uppercase(Locale.getDefault()).contains(q)) return true
+        if (pkgName.uppercase(Locale.getDefault()).contains(q)) return true
+        val initial = toInitialLetter(label)
         if (initial.isNotEmpty() && initial.contains(q)) return true
     } catch (e: Exception) {
         // ignore
@@ -33,8 +33,8 @@ fun VirtualAppInfo.getDisplayLabel(): String {
 
 fun VirtualAppInfo.getLaunchUri(): String {
     return if (clone) {
-        "package://$pkg"
+        "package://$pkgName"
     } else {
-        "moon://$pkg?space=$space"
+        "moon://$pkgName?space=$spaceId"
     }
 }

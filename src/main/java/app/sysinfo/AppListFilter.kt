@@ -9,13 +9,13 @@ fun List<VirtualSpaceAppsInfo>.filterByQuery(query: String? = null): List<Virtua
     val result = mutableListOf<VirtualSpaceAppsInfo>()
     for (spaceApps in this) {
         val filteredItems = mutableListOf<VirtualAppInfo>()
-        for (item in spaceApps.virtualAppInfoList) {
+        for (item in spaceApps.appInfoList) {
             if (item.matchesQuery(query)) {
                 filteredItems.add(item)
             }
         }
         if (filteredItems.isNotEmpty()) {
-            result.add(VirtualSpaceAppsInfo(spaceApps.virtualSpaceInfo, filteredItems))
+            result.add(VirtualSpaceAppsInfo(spaceApps.spaceInfo, filteredItems))
         }
     }
     return result
@@ -30,7 +30,7 @@ fun List<VirtualSpaceAppsInfo>.filterVisible(query: String? = null): List<Virtua
     val result = mutableListOf<VirtualSpaceAppsInfo>()
     for (spaceApps in this) {
         val filteredItems = mutableListOf<VirtualAppInfo>()
-        for (item in spaceApps.virtualAppInfoList) {
+        for (item in spaceApps.appInfoList) {
             if (item.matchesQuery(query)) {
                 filteredItems.add(item)
             }
@@ -38,12 +38,12 @@ fun List<VirtualSpaceAppsInfo>.filterVisible(query: String? = null): List<Virtua
         // Filter out hidden apps
         val visibleItems = mutableListOf<VirtualAppInfo>()
         for (item in filteredItems) {
-            if (!item.hide) {
+            if (!item.hidden) {
                 visibleItems.add(item)
             }
         }
         if (visibleItems.isNotEmpty()) {
-            result.add(VirtualSpaceAppsInfo(spaceApps.virtualSpaceInfo, visibleItems))
+            result.add(VirtualSpaceAppsInfo(spaceApps.spaceInfo, visibleItems))
         }
     }
     return result

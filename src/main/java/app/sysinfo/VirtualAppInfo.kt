@@ -1,26 +1,26 @@
 package app.sysinfo
 
-import wk.DateTime
-import wk.TimeSource
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 
 /**
  * Only space and pkg are required. As a data class, equality and copy() cover every field, so
  * entries with the same space and pkg differ if any flag differs.
  */
 data class VirtualAppInfo(
-        val space: Int,
-        val pkg: String,
+        val spaceId: Int,
+        val pkgName: String,
         val status: Int = 0,
-        val installTime: DateTime = TimeSource.defaultTime(),
-        val holderTime: DateTime = TimeSource.defaultTime(),
+        val installTime: Instant = Clock.System.now(),
+        val holderTime: Instant = Clock.System.now(),
         val label: String = "",
         val aliasLabel: String = "",
-        val slave: String = "",
+        val slaveName: String = "",
         val icon: String = "",
         val aliasIcon: String = "",
         val clone: Boolean = true,
         val valid: Boolean = true,
-        val hide: Boolean = false,
+        val hidden: Boolean = false,
         val locked: Boolean = false,
         val pwd: String = "",
         val launched: Boolean = false,

@@ -4,6 +4,6 @@ package app.sysinfo
  * Pairs one space with its apps; the list filters build new instances.
  */
 data class VirtualSpaceAppsInfo(
-        val virtualSpaceInfo: VirtualSpaceInfo,
-        val virtualAppInfoList: List<VirtualAppInfo>
+        val spaceInfo: VirtualSpaceInfo,
+        val appInfoList: List<VirtualAppInfo>
 )

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import geometry.FloatRect;
+import androidx.compose.foundation.text.contextmenu.internal.TextActionModeCallback;
 
 /**
  * Forwards every callback to the delegate; only the content rect needs converting from floats.
@@ -35,7 +35,7 @@ public final class ActionModeCallbackAdapter extends ActionMode.Callback2 implem
 
     @Override
     public void onGetContentRect(ActionMode mode, View view, Rect outRect) {
-        final FloatRect rect = this.delegate.getSelectionRect(mode, view);
+        final androidx.compose.ui.geometry.Rect rect = this.delegate.onGetContentRect(mode, view);
         // Each float edge is rounded to the nearest pixel, e.g. left 10.5 becomes 11 and top 3.4
         // becomes 3.
         outRect.set(Math.round(rect.getLeft()), Math.round(rect.getTop()), Math.round(rect.getRight()), Math.round(rect.getBottom()));

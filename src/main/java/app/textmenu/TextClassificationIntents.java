@@ -22,7 +22,7 @@ public final class TextClassificationIntents {
             // From API 34 the intent goes through ScrollHandler; older versions call send
             // directly.
             if (Build.VERSION.SDK_INT >= 34) {
-                ScrollHandler.INSTANCE.sendIntent(pendingIntent);
+                pendingIntent.send(android.app.ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(android.app.ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
             } else {
                 pendingIntent.send();
             }

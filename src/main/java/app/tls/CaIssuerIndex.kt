@@ -2,11 +2,12 @@ package app.tls
 
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
 /** Indexes trusted CA certificates by subject so the issuer of a certificate can be looked up. */
 class CaIssuerIndex(
     vararg caCerts: X509Certificate
-) : CertIssuerLookup {
+) : TrustRootIndex {
     /**
      * Keyed by each CA's subject, which findIssuer matches against a certificate's issuer. CAs
      * that share a subject go into one set.
@@ -23,7 +24,7 @@ class CaIssuerIndex(
         return out
     }
 
-    override fun findIssuer(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         val candidates = certsByIssuer[cert.issuerX500Principal] ?: return null // No CA found with the same subject
 
         // Verify chain using public key

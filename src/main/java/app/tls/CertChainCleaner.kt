@@ -3,7 +3,7 @@ package app.tls
 import java.security.cert.Certificate
 import javax.net.ssl.X509TrustManager
 
-import platform.TlsPlatform
+import okhttp3.internal.platform.Platform
 
 abstract class CertChainCleaner {
     abstract fun cleanChain(chain: List<Certificate>, hostname: String): List<Certificate>
@@ -13,6 +13,10 @@ abstract class CertChainCleaner {
         // platform.
         fun fromTrustManager(
             trustManager: X509TrustManager
-        ): CertChainCleaner = TlsPlatform.get().buildCertChainCleaner(trustManager)
+        ): CertChainCleaner = Platform.get().buildCertificateChainCleaner(trustManager).let { c ->
+            object : CertChainCleaner() {
+                override fun cleanChain(chain: List<Certificate>, hostname: String) = c.clean(chain, hostname)
+            }
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import java.util.LinkedList;
 
-import widget.CheckableView;
+import android.widget.Checkable;
 
 public class IconAnimator {
     public static final String TAG = "s";
@@ -42,8 +42,8 @@ public class IconAnimator {
         for(ViewGroup group : groups) {
             for(int i = 0; i < group.getChildCount(); ++i) {
                 View w = group.getChildAt(i);
-                if (w instanceof CheckableView) {
-                    ((CheckableView)w).setChecked(false);
+                if (w instanceof Checkable) {
+                    ((Checkable)w).setChecked(false);
                 }
             }
         }

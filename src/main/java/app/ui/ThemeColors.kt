@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.util.TypedValue
 import app.util.HostAppInfo
-import b6.c_2
+import androidx.core.graphics.ColorUtils
 
 object ThemeColors {
     /** Simple name of this class */
@@ -20,7 +20,7 @@ object ThemeColors {
      * alpha is a fraction from 0 to 1 scaled to 0–255 and truncated, so 0.09f gives 22, not 23.
      */
     fun resolveAttributeWithAlpha(context: Context, attrId: Int, alpha: Float): Int =
-        c_2.k(resolveAttribute(context, attrId), (alpha * 255).toInt())
+        ColorUtils.setAlphaComponent(resolveAttribute(context, attrId), (alpha * 255).toInt())
 
     /**
      * @return the theme's secondary color at 9% alpha.
@@ -32,11 +32,11 @@ object ThemeColors {
      * Get String
      */
     fun getString(resID: Int): String =
-        HostAppInfo.getApplication().getString(resID)
+        HostAppInfo.applicationContext.getString(resID)
 
     /**
      * Get formatted String
      */
     fun getFormattedString(resID: Int, vararg formatArgs: Any): String =
-        HostAppInfo.getApplication().getString(resID, *formatArgs)
+        HostAppInfo.applicationContext.getString(resID, *formatArgs)
 }

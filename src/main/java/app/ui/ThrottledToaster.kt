@@ -30,7 +30,7 @@ object ThrottledToaster {
 
         while (i < len) {
             val toastTok = recentToasts[i]
-            val token = toastTok.id
+            val token = toastTok.sequenceId
             if (token == textId) {
                 val msSinceLast = SystemClock.elapsedRealtime() - toastTok.time
                 // A repeat inside the window is suppressed. Otherwise the stored time is refreshed
@@ -85,8 +85,8 @@ object ThrottledToaster {
 
         Toast
             .makeText(
-                HostAppInfo.getApplication(),
-                HostAppInfo.getApplication().getString(textId),
+                HostAppInfo.applicationContext,
+                HostAppInfo.applicationContext.getString(textId),
                 duration
             )
             .show()

@@ -106,15 +106,15 @@ internal class VirtualManagerWorkerImpl(
         }
         VirtualAppEventType.INSTALL -> {
             // The space record is saved before the app record that refers to it.
-            val space = VirtualSpaceInfo(id = event.space)
-            SpaceInfoRepository2.getInstance().saveSpaces(listOf(space))
+            val space = VirtualSpaceInfo(space = event.space)
+            SpaceInfoRepository2.Companion.getRepository().saveSpaces(listOf(space))
             updateVInfo(event)
         }
         VirtualAppEventType.DELETE -> {
             // Only space and package are set here; every other field keeps its default.
             val vAppInfo = VirtualAppInfo(spaceId = event.space, pkgName = event.pkg)
-            VirtualAppInfoRepository.getInstance().deleteAppInfos(listOf(vAppInfo))
-            logInfo(analyticsHelper, "virtualEvent", "$event")
+            VirtualAppInfoRepository.Companion.getRepository().deleteAppInfos(listOf(vAppInfo))
+            analyticsHelper.logInfo("virtualEvent", "$event")
         }
     }
 
@@ -131,7 +131,7 @@ internal class VirtualManagerWorkerImpl(
     private suspend fun updateVInfo(event: VirtualAppEvent) {
         // An existing record keeps its icon and hidden flag; only status, slave name, label and
         // clone are refreshed.
-        val virtualInfo = VirtualAppInfoRepository.getInstance().getAppInfo(event.space, event.pkg)
+        val virtualInfo = VirtualAppInfoRepository.Companion.getRepository().getAppInfo(event.space, event.pkg)
 
         // A missing label or slave is stored as "Unknown". A new record's icon path is, for
         // example, filesDir + "/images/icon_com.example.app".
@@ -142,7 +142,7 @@ internal class VirtualManagerWorkerImpl(
 
 
                 label = event.label ?: "Unknown",
-                clone = event.isCloned
+                clone = event.clone
             )
                 ?: VirtualAppInfo(
                     spaceId = event.space,
@@ -151,11 +151,11 @@ internal class VirtualManagerWorkerImpl(
                     label = event.label ?: "Unknown",
                     slaveName = event.slave ?: "Unknown",
                     icon = appContext.filesDir.absolutePath + "/images/icon_${event.pkg}",
-                    clone = event.isCloned,
+                    clone = event.clone,
                     hidden = HiddenPackages.getPackages().contains(event.pkg)
                 )
-        VirtualAppInfoRepository.getInstance().saveAppInfos(listOf(entry))
-        logInfo(analyticsHelper, "virtualEvent", "$event")
+        VirtualAppInfoRepository.Companion.getRepository().saveAppInfos(listOf(entry))
+        analyticsHelper.logInfo("virtualEvent", "$event")
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package core.field;
 
-import parse.NamedField;
+import parsing.NamedOperation;
 
-public interface FieldAccessor extends NamedField {
+public interface FieldAccessor extends NamedOperation {
 
     Object resolve(Object thisRef);
 

@@ -1,7 +1,7 @@
 package core.field;
 
-import format.FormatStructure;
-import parse.ParseStructure;
+import kotlinx.datetime.internal.format.formatter.FormatterStructure;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
 
 /**
  * Instances are what FieldCollector gathers, one per SingleFieldNode reached.
@@ -10,7 +10,7 @@ public interface FieldDescriptor {
 
     FieldDefinition getField();
 
-    FormatStructure getFormat();
+    FormatterStructure getFormat();
 
-    ParseStructure getBuilder();
+    ParserStructure getBuilder();
 }

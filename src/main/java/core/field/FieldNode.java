@@ -1,7 +1,7 @@
 package core.field;
 
-import format.FormatStructure;
-import parse.ParseStructure;
+import kotlinx.datetime.internal.format.formatter.FormatterStructure;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
 
 /**
  * FieldCollector walks only its known subtypes. Any other node contributes no fields, and no error
@@ -9,7 +9,7 @@ import parse.ParseStructure;
  */
 public interface FieldNode {
 
-    FormatStructure getSchema();
+    FormatterStructure getSchema();
 
-    ParseStructure getLocation();
+    ParserStructure getLocation();
 }

@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.a1_2;
-import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import function.Action;
-import function.ActionWithInt;
-import function.IntCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CoroutineUtils {
-   private static final void invokeSafely(Continuation<?> completion, Action block) {
+   private static final void invokeSafely(Continuation<?> completion, Function0 block) {
       try {
-         block.run();
+         block.invoke();
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -31,7 +31,7 @@ public abstract class CoroutineUtils {
       try {
          Continuation intercepted = IntrinsicsKt.intercepted(continuation);
          Result.Companion companion = Result.Companion;
-         l_2.d(intercepted, Result.b(Unit.INSTANCE));
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -44,12 +44,12 @@ public abstract class CoroutineUtils {
     */
    private static final void resumeWithException(Continuation<?> completion, Throwable exception) {
       try {
-         if (exception instanceof a1_2) {
-            exception = ((a1_2)exception).getCause();
+         if (exception instanceof DispatchException) {
+            exception = ((DispatchException)exception).getCause();
          }
 
          Result.Companion companion = Result.Companion;
-         completion.resumeWith(Result.b(ResultKt.createFailure(exception)));
+         completion.resumeWith(ResultKt.createFailure(exception));
          throw exception;
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
@@ -60,11 +60,11 @@ public abstract class CoroutineUtils {
     * Creates the coroutine bound to completion, intercepts it and starts it by resuming with Unit;
     * start failures go to completion.
     */
-   public static final <T> void startCoroutineSafely(IntCallback block, Continuation<? super T> completion) {
+   public static final <T> void startCoroutineSafely(Function1 block, Continuation<? super T> completion) {
       try {
          Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion));
          Result.Companion companion = Result.Companion;
-         l_2.d(intercepted, Result.b(Unit.INSTANCE));
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -74,11 +74,11 @@ public abstract class CoroutineUtils {
    /**
     * Same as startCoroutineSafely, but receiver is passed to block when the coroutine is created.
     */
-   public static final <R, T> void startCoroutineWithValue(ActionWithInt block, R receiver, Continuation<? super T> completion) {
+   public static final <R, T> void startCoroutineWithValue(Function2 block, R receiver, Continuation<? super T> completion) {
       try {
          Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
          Result.Companion companion = Result.Companion;
-         l_2.d(intercepted, Result.b(Unit.INSTANCE));
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }

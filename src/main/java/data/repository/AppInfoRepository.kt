@@ -1,7 +1,8 @@
 package data.repository
 
 import app.data.PendingOrderDao
-import converters.PageMapper
+import converters.toEntity
+import converters.toRecord
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import entity.AppInfoEntity
@@ -18,13 +19,13 @@ class AppInfoRepository(private val appInfoDao: PendingOrderDao) : VirtualAppInf
     override suspend fun getAppInfo(id: Int, pkg: String): VirtualAppInfo? {
         // This returns null when the DAO finds no row for this id and package.
         return appInfoDao.getOrder(id, pkg)?.let {
-            PageMapper.toEntity(it)
+            it.toEntity()
         }
     }
 
     override suspend fun saveAppInfos(appInfos: List<VirtualAppInfo>) {
         appInfoDao.insertOrders(appInfos.map {
-            PageMapper.toRecord(it)
+            it.toRecord()
         })
     }
 
@@ -47,7 +48,7 @@ class AppInfoRepository(private val appInfoDao: PendingOrderDao) : VirtualAppInf
             override suspend fun emit(value: AppInfoEntity?) {
                 // A null row is passed on as null, so observers see the entry vanish rather than
                 // the flow stopping.
-                downstream.emit(value?.let { PageMapper.toEntity(it) })
+                downstream.emit(value?.toEntity())
             }
 
         }

@@ -1,7 +1,7 @@
 package data.repository
 
 import app.data.BillingOrderDao
-import converters.SessionMapper
+import converters.toSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import entity.SpaceAllAppsEntity
@@ -33,7 +33,7 @@ class SpaceAppRepository(private val spaceAppsDao: BillingOrderDao): VirtualAllA
         // Unlike getAppById and the observed flows, app lists here keep the order SessionMapper
         // returns.
         return spaceAppsDao.getOrdersByIds(ids).map {
-            SessionMapper.toSession(it)
+            it.toSession()
         }
     }
 
@@ -43,7 +43,7 @@ class SpaceAppRepository(private val spaceAppsDao: BillingOrderDao): VirtualAllA
 
     override suspend fun getAppById(id: Int): VirtualSpaceAppsInfo? {
         return spaceAppsDao.getOrderById(id)?.let {
-            val entity = SessionMapper.toSession(it)
+            val entity = it.toSession()
             // Apps are re-sorted by installTime, oldest first, to match the order the observed
             // flows emit.
             entity.copy(appInfoList = entity.appInfoList.sortedBy { e -> e.installTime })
@@ -62,7 +62,7 @@ class SpaceAppRepository(private val spaceAppsDao: BillingOrderDao): VirtualAllA
                 // Spaces are sorted by spaceId, and apps within each space by installTime.
                 // sortedBy is stable, so ties keep mapper order. An empty upstream list emits an
                 // empty list.
-                downstream.emit(value.map {e -> SessionMapper.toSession(e)}.sortedBy { it.spaceInfo.spaceId }.map {
+                downstream.emit(value.map {e -> e.toSession()}.sortedBy { it.spaceInfo.space }.map {
                     it.copy(appInfoList = it.appInfoList.sortedBy { e -> e.installTime })
                 })
             }
@@ -77,7 +77,7 @@ class SpaceAppRepository(private val spaceAppsDao: BillingOrderDao): VirtualAllA
             override suspend fun emit(value: SpaceAllAppsEntity) {
 
                 // Every upstream emission yields that space's app list, sorted by installTime.
-                downstream.emit(SessionMapper.toSession(value).appInfoList.sortedBy { it.installTime })
+                downstream.emit(value.toSession().appInfoList.sortedBy { it.installTime })
             }
         }
     }

@@ -1,7 +1,8 @@
 package data.repository
 
 import app.data.PurchaseRecordDao
-import converters.SessionMapper
+import converters.toInfo
+import converters.toInfoRecord
 import app.sysinfo.VirtualSpaceInfo
 
 /**
@@ -10,19 +11,19 @@ import app.sysinfo.VirtualSpaceInfo
 class SpaceInfoRepository(private val spaceInfoDao: PurchaseRecordDao) : SpaceInfoRepository2 {
 
     override suspend fun saveSpaces(spaces: List<VirtualSpaceInfo>) {
-        spaceInfoDao.insertRecords(spaces.map { SessionMapper.toInfoRecord(it) })
+        spaceInfoDao.insertRecords(spaces.map { it.toInfoRecord() })
     }
 
     override suspend fun deleteSpaces(spaces: List<VirtualSpaceInfo>) {
         // Records are rebuilt from the given infos, so the DAO receives converted records, not
         // rows it loaded.
-        spaceInfoDao.deleteRecords(spaces.map { SessionMapper.toInfoRecord(it) })
+        spaceInfoDao.deleteRecords(spaces.map { it.toInfoRecord() })
     }
 
     override suspend fun getSpace(id: Int): VirtualSpaceInfo? {
         // This returns null when no record exists for the id.
         return spaceInfoDao.getRecord(id)?.let {
-            SessionMapper.toInfo(it)
+            it.toInfo()
         }
     }
 }

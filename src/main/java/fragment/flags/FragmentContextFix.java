@@ -2,11 +2,11 @@ package fragment.flags;
 
 import android.content.Context;
 
-import validation.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
 
-import entrypoint.EntryPoints;
+import dagger.hilt.EntryPoints;
 
 public abstract class FragmentContextFix {
    /**
@@ -22,7 +22,7 @@ public abstract class FragmentContextFix {
          singleBinding = false;
       }
 
-      Checks.checkArgument(singleBinding, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+      Preconditions.checkArgument(singleBinding, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
       if (flags.isEmpty()) {
          return true;
       } else {

@@ -1,6 +1,8 @@
 package net.lorralin
 
 import okio.BufferedSource
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
 
 /**
  * Callback surface for incoming stream frames; each method gets the stream id the frame belongs

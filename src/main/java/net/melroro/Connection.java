@@ -1,12 +1,12 @@
 package net.melroro;
 
-import stream.Sink;
-import stream.Source;
+import em.Sink;
+import em.Source;
 
-import http.Request;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import routing.Route;
+import okhttp3.Route;
 
 /**
  * createRequestSink takes the request's content length; getRequestLength reads a length from a

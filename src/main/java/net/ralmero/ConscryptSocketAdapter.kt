@@ -2,9 +2,10 @@ package net.ralmero
 
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import http.Protocol
-import platform.ConscryptPlatform
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 /** Conscrypt adapter layer.  */
 class ConscryptSocketAdapter : SocketAdapter {
@@ -19,7 +20,7 @@ class ConscryptSocketAdapter : SocketAdapter {
         } else null
     }
 
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Sockets that are not Conscrypt sockets are left unconfigured.
         if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)

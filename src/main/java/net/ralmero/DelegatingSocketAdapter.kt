@@ -1,7 +1,8 @@
 package net.ralmero
 
 import javax.net.ssl.SSLSocket
-import http.Protocol
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Delegating SocketAdapter blindly delegating to wrapped delegate instance.
@@ -24,14 +25,14 @@ internal constructor(
         return delegate?.getSelectedProtocol(sslSocket)
     }
 
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>
     ) {
         val delegate = findDelegate(sslSocket)
         // Without a matching delegate nothing is configured.
-        delegate?.configureProtocols(sslSocket, hostname, protocols)
+        delegate?.configureTlsExtensions(sslSocket, hostname, protocols)
     }
 
     // Synchronized so concurrent first calls create at most one delegate.

@@ -1,11 +1,11 @@
 package net.zalnotia
 
-import app.bridge.t_2
-import gr.h_2
-import pl.x_2
+import kotlinx.serialization.StringFormat
+import okhttp3.MediaType
+import retrofit2.Converter
 
 /**
  * Wraps this format in FormatProvider so Retrofit can use it as its converter factory.
  */
-fun t_2.asConverterFactory(contentType: x_2): h_2.a_2 =
+fun StringFormat.asConverterFactory(contentType: MediaType): Converter.Factory =
     SerializationConverterFactory(contentType, SerializationProvider.FormatProvider(this))

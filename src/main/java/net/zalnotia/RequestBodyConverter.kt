@@ -1,19 +1,19 @@
 package net.zalnotia
 
-import app.bridge.p_2
-import gr.h_2
-import pl.c0_2
-import pl.x_2
+import kotlinx.serialization.SerializationStrategy
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import retrofit2.Converter
 
 internal class RequestBodyConverter<T>(
-    private val contentType: x_2,
-    private val saver: p_2<T>,
+    private val contentType: MediaType,
+    private val saver: SerializationStrategy<T>,
     private val serializer: SerializationProvider,
-) : h_2<T, c0_2> {
+) : Converter<T, RequestBody> {
     /**
      * The configured contentType is applied to every serialized request body.
      */
-    override fun a(value: T): c0_2 {
+    override fun convert(value: T): RequestBody {
         return serializer.serializeBody(contentType, saver, value)
     }
 }

@@ -1,17 +1,17 @@
 package net.zalnotia
 
-import app.bridge.a_2
-import gr.h_2
-import pl.e0_2
+import kotlinx.serialization.DeserializationStrategy
+import okhttp3.ResponseBody
+import retrofit2.Converter
 
 internal class ResponseBodyConverter<T>(
-    private val loader: a_2<T>,
+    private val loader: DeserializationStrategy<T>,
     private val serializer: SerializationProvider,
-) : h_2<e0_2, T> {
+) : Converter<ResponseBody, T> {
     /**
      * The loader was built once per declared type by the factory.
      */
-    override fun a(value: e0_2): T {
+    override fun convert(value: ResponseBody): T {
         return serializer.deserializeBody(loader, value)
     }
 }

@@ -1,26 +1,26 @@
 package net.zalnotia
 
-import gr.h_2
-import gr.y_2
 import java.lang.reflect.Type
-import pl.c0_2
-import pl.e0_2
-import pl.x_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 internal class SerializationConverterFactory(
-    private val contentType: x_2,
+    private val contentType: MediaType,
     private val serializer: SerializationProvider,
-) : h_2.a_2() {
+) : Converter.Factory() {
     /**
      * A new loader is created from the declared Type on every lookup. Every request body is given
      * the same contentType.
      */
-    override fun c(
+    override fun requestBodyConverter(
         type: Type,
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
-        retrofit: y_2,
-    ): h_2<*, c0_2> {
+        retrofit: Retrofit,
+    ): Converter<*, RequestBody> {
         val loader = serializer.createLoader(type)
         return RequestBodyConverter(contentType, loader, serializer)
     }
@@ -28,11 +28,11 @@ internal class SerializationConverterFactory(
     /**
      * Response bodies ignore contentType and only need the loader.
      */
-    override fun d(
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: y_2,
-    ): h_2<e0_2, *> {
+        retrofit: Retrofit,
+    ): Converter<ResponseBody, *> {
         val loader = serializer.createLoader(type)
         return ResponseBodyConverter(loader, serializer)
     }

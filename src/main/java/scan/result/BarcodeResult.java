@@ -4,11 +4,11 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import barcode.BarcodeSource;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 
-import geometry.GeometryUtils;
+import com.google.mlkit.vision.common.internal.CommonConvertUtils;
 
 public class BarcodeResult {
    public final BarcodeSource source;
@@ -25,23 +25,23 @@ public class BarcodeResult {
     */
    public BarcodeResult(BarcodeSource source, Matrix matrix) {
       this.source = (BarcodeSource)Preconditions.checkNotNull(source);
-      Rect rect = source.getBounds();
+      Rect rect = source.getBoundingBox();
       Rect transformedRect = rect;
       if (rect != null) {
          transformedRect = rect;
          if (matrix != null) {
-            GeometryUtils.transformRect(rect, matrix);
+            CommonConvertUtils.transformRect(rect, matrix);
             transformedRect = rect;
          }
       }
 
       this.bounds = transformedRect;
-      Point[] cornerPoints = source.getPoints();
+      Point[] cornerPoints = source.getCornerPoints();
       Point[] transformedPoints = cornerPoints;
       if (cornerPoints != null) {
          transformedPoints = cornerPoints;
          if (matrix != null) {
-            GeometryUtils.transformPoints(cornerPoints, matrix);
+            CommonConvertUtils.transformPointArray(cornerPoints, matrix);
             transformedPoints = cornerPoints;
          }
       }
@@ -71,10 +71,10 @@ public class BarcodeResult {
    }
 
    public String getText() {
-      return this.source.getText();
+      return this.source.getRawValue();
    }
 
    public int getErrorLevel() {
-      return this.source.getErrorLevel();
+      return this.source.getValueType();
    }
 }

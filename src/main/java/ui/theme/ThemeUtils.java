@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import app.style.StyleAttr;
 
-import wrapper.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Helpers that resolve theme and theme-overlay resource ids from view attributes and wrap a
@@ -48,15 +48,15 @@ public abstract class ThemeUtils {
    public static Context wrapWithTheme(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
       int overlayResId = getStyleResId(context, attrs, defStyleAttr, defStyleRes);
       boolean alreadyApplied = false;
-      if (context instanceof ThemeWrapper) {
+      if (context instanceof ContextThemeWrapper) {
          alreadyApplied = false;
-         if (((ThemeWrapper)context).getThemeResId() == overlayResId) {
+         if (((ContextThemeWrapper)context).getThemeResId() == overlayResId) {
             alreadyApplied = true;
          }
       }
 
       if (overlayResId != 0 && !alreadyApplied) {
-         ThemeWrapper themedContext = new ThemeWrapper(context, overlayResId);
+         ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayResId);
          // Attributes are read through the original context, and the theme they name is forced
          // over the overlay's values.
          defStyleAttr = getThemeStyleResId(context, attrs);

@@ -1,16 +1,17 @@
 package viewmodel.factory;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import components.DelegateFactory;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import entrypoints.EntryPointAccessor;
+import dagger.hilt.EntryPoints;
 
-import owners.ViewModelOwner;
+import androidx.fragment.app.Fragment;
 
-import pages.PageItemInfo;
+import androidx.activity.ComponentActivity;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.Map;
 
@@ -25,9 +26,9 @@ public abstract class ViewModelFactories {
 
     public static final class FactoryWrapper {
         public final Map bindings;
-        public final DelegateFactory delegate;
+        public final ViewModelComponentBuilder delegate;
 
-        public FactoryWrapper(Map bindings, DelegateFactory delegate) {
+        public FactoryWrapper(Map bindings, ViewModelComponentBuilder delegate) {
             this.bindings = bindings;
             this.delegate = delegate;
         }
@@ -36,33 +37,33 @@ public abstract class ViewModelFactories {
          * Both wrap methods ignore their first argument. The result depends only on the bindings,
          * the delegate and the factory passed in.
          */
-        public i1_2.c_2 wrapForViewModel(PageItemInfo pageItemInfo, i1_2.c_2 originalFactory) {
+        public ViewModelProvider.Factory wrapForViewModel(ComponentActivity pageItemInfo, ViewModelProvider.Factory originalFactory) {
             return wrapFactory(originalFactory);
         }
 
-        public i1_2.c_2 wrapForOwner(ViewModelOwner pageAdapterInternal, i1_2.c_2 originalFactory) {
+        public ViewModelProvider.Factory wrapForOwner(Fragment pageAdapterInternal, ViewModelProvider.Factory originalFactory) {
             return wrapFactory(originalFactory);
         }
 
-        public final i1_2.c_2 wrapFactory(i1_2.c_2 originalFactory) {
-            // The original factory goes through NullChecks.checkNotNull before it is wrapped, so
+        public final ViewModelProvider.Factory wrapFactory(ViewModelProvider.Factory originalFactory) {
+            // The original factory goes through Preconditions.checkNotNull before it is wrapped, so
             // the wrapper is never built around it unchecked.
-            return new MappedViewModelFactory(bindings, (i1_2.c_2) NullChecks.checkNotNull(originalFactory), delegate);
+            return new HiltViewModelFactory(bindings, (ViewModelProvider.Factory) Preconditions.checkNotNull(originalFactory), delegate);
         }
     }
 
-    public static i1_2.c_2 wrapViewModelFactory(PageItemInfo pageItemInfo, i1_2.c_2 originalFactory) {
+    public static ViewModelProvider.Factory wrapViewModelFactory(ComponentActivity pageItemInfo, ViewModelProvider.Factory originalFactory) {
         // The entry point is looked up again from the page item on every call; nothing here caches
         // it.
-        FactoryEntryPoint entryPoint = (FactoryEntryPoint) EntryPointAccessor.get(pageItemInfo, FactoryEntryPoint.class);
+        FactoryEntryPoint entryPoint = (FactoryEntryPoint) EntryPoints.get(pageItemInfo, FactoryEntryPoint.class);
         return entryPoint.getWrapperFactory().wrapForViewModel(pageItemInfo, originalFactory);
     }
 
     /**
      * Mirrors wrapViewModelFactory, but it resolves a separate entry point type from the owner.
      */
-    public static i1_2.c_2 wrapOwnerFactory(ViewModelOwner owner, i1_2.c_2 originalFactory) {
-        FactoryBuilderEntryPoint entryPoint = (FactoryBuilderEntryPoint) EntryPointAccessor.get(owner, FactoryBuilderEntryPoint.class);
+    public static ViewModelProvider.Factory wrapOwnerFactory(Fragment owner, ViewModelProvider.Factory originalFactory) {
+        FactoryBuilderEntryPoint entryPoint = (FactoryBuilderEntryPoint) EntryPoints.get(owner, FactoryBuilderEntryPoint.class);
         return entryPoint.getWrapperFactory().wrapForOwner(owner, originalFactory);
     }
 

@@ -1,21 +1,21 @@
 package viewmodel.factory;
 
-import components.DelegateFactory;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements InstanceProvider {
-    public final InstanceProvider mapProvider;
-    public final InstanceProvider factoryProvider;
+public final class ViewModelFactoryProvider implements Provider {
+    public final Provider mapProvider;
+    public final Provider factoryProvider;
 
-    public ViewModelFactoryProvider(InstanceProvider mapProvider, InstanceProvider factoryProvider) {
+    public ViewModelFactoryProvider(Provider mapProvider, Provider factoryProvider) {
         this.mapProvider = mapProvider;
         this.factoryProvider = factoryProvider;
     }
 
-    public static ViewModelFactories.FactoryWrapper create(Map map, DelegateFactory factory) {
+    public static ViewModelFactories.FactoryWrapper create(Map map, ViewModelComponentBuilder factory) {
         return new ViewModelFactories.FactoryWrapper(map, factory);
     }
 
@@ -25,6 +25,6 @@ public final class ViewModelFactoryProvider implements InstanceProvider {
      */
     @Override
     public ViewModelFactories.FactoryWrapper get() {
-        return create((Map) mapProvider.get(), (DelegateFactory) factoryProvider.get());
+        return create((Map) mapProvider.get(), (ViewModelComponentBuilder) factoryProvider.get());
     }
 }

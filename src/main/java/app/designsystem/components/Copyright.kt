@@ -25,7 +25,7 @@ fun Copyright(modifier: Modifier = Modifier, @DrawableRes iconRes: Int) {
             modifier = Modifier.size(24.dp),
             contentDescription = null,
             iconRes = iconRes,
-            tint = Color.g(),
+            tint = Color.Unspecified,
         )
         Text(
             text = "Copyright@acme",

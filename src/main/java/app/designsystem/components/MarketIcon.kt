@@ -18,7 +18,7 @@ fun MarketIcon(
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     @DrawableRes iconRes: Int,
-    tint: Color = MaterialTheme.colorScheme.N(),
+    tint: Color = MaterialTheme.colorScheme.primaryContainer,
 ) {
     // With no description no semantics are added, so the icon stays decorative for accessibility
     // services.

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import f3.v_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import mk.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one cached lambda that wraps BottomSheetLambda.instance.
@@ -12,9 +12,9 @@ public final class BottomSheetComposables {
     /**
      * The key -113713028 must match the one BottomSheetLambda passes to w_2.Y.
      */
-    private static p_2 lambda1 = v_2.b(-113713028, false, BottomSheetLambda.instance);
+    private static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-113713028, false, BottomSheetLambda.instance);
 
-    public final p_2 getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 }

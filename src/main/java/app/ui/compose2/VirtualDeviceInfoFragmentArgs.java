@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navargs.DestinationArgs;
+import androidx.navigation.NavArgs;
 
-public class VirtualDeviceInfoFragmentArgs implements DestinationArgs {
+public class VirtualDeviceInfoFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public VirtualDeviceInfoFragmentArgs() {

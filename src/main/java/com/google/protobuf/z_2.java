@@ -12,7 +12,7 @@ public abstract class z_2 {
     public static final Charset c = Charset.forName("ISO-8859-1");
     public static final byte[] d = new byte[0];
     public static final ByteBuffer e = ByteBuffer.wrap(z_2.d);
-    public static final com.google.protobuf.h_2 f = com.google.protobuf.h_2.l(z_2.d);
+    public static final CodedInputStream f = CodedInputStream.newInstance(z_2.d);
 
     /**
      * Folds the high 32 bits into the low ones, the same as Long.hashCode; for example 1L << 32

@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 import app.labels.LabelIds
 import app.resids.ResourceGroupH
 import app.resources.StringIds
-import q4.stringResource
-import t2.Icon
-import t2.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 /**
  * The lambdas live in an object so each is created once and the same instance is passed on every

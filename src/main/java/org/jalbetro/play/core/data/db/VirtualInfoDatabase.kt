@@ -4,11 +4,11 @@ import android.content.Context
 import app.data.BillingOrderDao
 import app.data.PendingOrderDao
 import app.data.PurchaseRecordDao
-import eb.c_2
-import ta.b0_2
-import ta.s_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-abstract class VirtualInfoDatabase : b0_2() {
+abstract class VirtualInfoDatabase : RoomDatabase() {
 
     abstract fun getSpaceInfoDao(): PendingOrderDao
 
@@ -43,17 +43,17 @@ abstract class VirtualInfoDatabase : b0_2() {
         @Synchronized
         fun init(context: Context) {
             if (getInstance() == null) {
-                val db = s_2.a(context, VirtualInfoDatabase::class.java, "core-vi")
-                    .a(Callback())
-                    .d()
+                val db = Room.databaseBuilder(context, VirtualInfoDatabase::class.java, "core-vi")
+                    .addCallback(Callback())
+                    .build()
                 setInstance(db)
             }
         }
 
-        private class Callback : b0_2.b_2() {
+        private class Callback : RoomDatabase.Callback() {
 
-            override fun b(db: c_2) {
-                super.b(db)
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                super.onCreate(db)
             }
         }
     }

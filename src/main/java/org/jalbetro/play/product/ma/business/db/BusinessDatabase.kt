@@ -18,7 +18,7 @@ abstract class BusinessDatabase : RoomDatabase() {
         }
 
         @Synchronized
-        fun initialize(context: Context) {
+        fun init(context: Context) {
             // Synchronized with the Volatile field, so repeated calls keep the first instance and
             // ignore later contexts.
             if (INSTANCE == null) {

@@ -106,14 +106,14 @@ class BusinessDatabase_Impl : BusinessDatabase() {
         super.performClear(false, "moon_tb_recharge")
     }
 
-    protected override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+    protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         _typeConvertersMap.put(RechargeDao::class,
             RechargeDao_Impl.getRequiredConverters())
         return _typeConvertersMap
     }
 
-    public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> {
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         // No auto-migration specs or migrations exist, so a schema change needs a version bump and
         // a migration.
         val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
@@ -121,7 +121,7 @@ class BusinessDatabase_Impl : BusinessDatabase() {
     }
 
     public override fun
-            getAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+            createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
             List<Migration> {
         val _autoMigrations: MutableList<Migration> = mutableListOf()
         return _autoMigrations

@@ -9,6 +9,7 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import org.jalbetro.play.product.marketAccess.business.data.proto.PVRCRCOrBuilder;
 
 public final class PVRCRC extends GeneratedMessageLite<PVRCRC, PVRCRC.Builder> implements PVRCRCOrBuilder {
     public static final int SC_FIELD_NUMBER = 1;

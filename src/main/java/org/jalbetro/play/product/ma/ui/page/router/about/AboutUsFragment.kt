@@ -29,10 +29,10 @@ class AboutUsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is non-null here because onCreateView has just inflated it.
-        binding!!.secondView.setContent {
+        binding!!.secondComposeView.setContent {
             AboutUsComposables.AboutUsToolBar()
         }
-        binding!!.firstView.setContent {
+        binding!!.firstComposeView.setContent {
             AboutUsComposables.AboutUs()
         }
     }

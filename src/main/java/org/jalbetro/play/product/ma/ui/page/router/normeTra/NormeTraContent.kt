@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.designsystem.components.MarketSurface
 import app.resources.StringIds
-import tracking.trackScreenView
+import app.ui.trackScreenView
 
 @Composable
 fun OrderInput(
