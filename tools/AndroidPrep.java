@@ -28,7 +28,8 @@ public class AndroidPrep {
 
   public static void main(String[] args) throws Exception {
     for (int i = 0; i + 1 < args.length; i += 2) opt.put(args[i].replaceFirst("^--", ""), args[i + 1]);
-    if (opt.containsKey("sources")) copySources(p("sources"), p("left-out"), p("sources-out"));
+    if (opt.containsKey("sources")) copySources(p("sources"), p("left-out"), p("sources-out"), "");
+    if (opt.containsKey("stubs")) copySources(p("stubs"), p("left-out"), p("stubs-out"), "stubs/");
     Path mainAars = p("main-aars"), allAars = p("all-aars"), work = p("work");
     Path classes = p("classes"), testClasses = p("test-classes");
     Set<String> mainNames = names(mainAars);
@@ -130,8 +131,8 @@ public class AndroidPrep {
         aars.size(), mainNames.size(), resDirs.size(), appPkg, extra.size());
   }
 
-  /** The main sources less the files named in the left-out list (one path a line, '#' starts a comment). */
-  static void copySources(Path src, Path listFile, Path out) throws IOException {
+  /** The main sources (or stubs/, whose entries start with "stubs/") less the files named in the left-out list (one path a line, '#' starts a comment). */
+  static void copySources(Path src, Path listFile, Path out, String prefix) throws IOException {
     Set<String> leftOut = new HashSet<>();
     for (String line : Files.readAllLines(listFile)) {
       line = line.replaceFirst("#.*", "").trim();
@@ -141,7 +142,7 @@ public class AndroidPrep {
     try (var files = Files.walk(src)) {
       for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
         String rel = src.relativize(f).toString().replace('\\', '/');
-        if (leftOut.contains(rel)) continue;
+        if (leftOut.contains(prefix + rel)) continue;
         Path dst = out.resolve(rel);
         Files.createDirectories(dst.getParent());
         Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING);

@@ -39,9 +39,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.TrackScreenView
+import app.ui.trackScreenView
 import app.ui.VibratorHelper
-import app.ui.analyticsLocal
+import app.ui.LocalVibratorHelper
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
 @Composable
@@ -137,7 +137,7 @@ private fun LazyListScope.buildLazyList(onClick: (Int) -> Unit) {
 
 @Composable
 fun AboutUsView() {
-  TrackScreenView("AboutUs")
+  trackScreenView("AboutUs")
   // Only the side and bottom system-bar insets are padded here. The top inset is left untouched.
   Box(modifier = Modifier
     .fillMaxSize()
@@ -148,7 +148,7 @@ fun AboutUsView() {
 
 @Composable
 private fun AboutUsViewInner() {
-  val vibrator = analyticsLocal.current
+  val vibrator = LocalVibratorHelper.current
   val uriHandler = LocalUriHandler.current
   val context = LocalContext.current
 

@@ -1,11 +1,12 @@
 package activities;
 
+import dagger.internal.Provider;
 import app.analytics.Dispatcher;
 
 import org.jalbetro.play.product.ma.CompatShortcutPrepareActivity;
 
 public final class ActivityComponentHolder {
-    public final ck.d_2 component;
+    public final Provider component;
 
     /**
      * Stores the dispatcher on the activity as given, with no null check.
@@ -17,7 +18,7 @@ public final class ActivityComponentHolder {
     /**
      * The component is fixed at construction and never replaced.
      */
-    public ActivityComponentHolder(ck.d_2 component) {
+    public ActivityComponentHolder(Provider component) {
         this.component = component;
     }
 }

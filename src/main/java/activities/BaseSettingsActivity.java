@@ -2,7 +2,8 @@ package activities;
 
 import android.os.Bundle;
 
-import app.core.ActivityBindingsKt;
+import androidx.activity.EdgeToEdge;
+import app.core.ActivityBindingsKtKt;
 import app.settings.ThemeSettingsActivity;
 
 public class BaseSettingsActivity extends ThemeSettingsActivity {
@@ -11,17 +12,17 @@ public class BaseSettingsActivity extends ThemeSettingsActivity {
      * Dismisses the transaction dialog; sendTo shows it for the given target.
      */
     public final void initActivity() {
-        ActivityBindingsKt.dismissTransactionDialog(this);
+        ActivityBindingsKtKt.dismissTransactionDialog(this);
     }
 
     public final void sendTo(String target) {
-        ActivityBindingsKt.showTransactionDialog(this, target);
+        ActivityBindingsKtKt.showTransactionDialog(this, target);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This call runs before super.onCreate; keep it ahead of the base setup.
-        b.x_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
     }
 }

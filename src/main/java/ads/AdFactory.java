@@ -9,10 +9,10 @@ public class AdFactory implements ads.core.AdFactory {
     public ads.core.BaseAd create(int type, String adUnit) {
 
         if (type == 1) {
-            return new RewardedAd(adUnit);
+            return new AppOpenAd(adUnit);
         }
         if (type == 3) {
-            return new AppOpenAd(adUnit);
+            return new RewardedAd(adUnit);
         }
         if (type == 2) {
             return new InterstitialAd(adUnit);

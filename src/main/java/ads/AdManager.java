@@ -84,7 +84,7 @@ public class AdManager {
 
     public BaseAd getRewardedUnit() {
         String ID = ("ca-app-pub-0000000000000000/0000000002");
-        return adHelper.getBanner(ID);
+        return adHelper.getOrCreateAd(1, ID);
     }
 
     public BaseAd getNativeUnit() {
@@ -99,7 +99,7 @@ public class AdManager {
 
     public BaseAd getAppOpenUnit() {
         String ID = ("ca-app-pub-0000000000000000/0000000005");
-        return adHelper.getRewardedAd(ID);
+        return adHelper.getOrCreateAd(3, ID);
     }
 
 }

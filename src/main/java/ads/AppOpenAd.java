@@ -1,6 +1,10 @@
 package ads;
 
 import android.app.Activity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import ads.core.AdError;
 import ads.util.LoadResult;
@@ -19,36 +23,35 @@ public class AppOpenAd extends BaseAd {
     /**
      * super.onShow runs before the listener and this are attached and the ad is shown.
      */
-    public void showAd(Activity activity, hf.c_2 ad) {
+    public void showAd(Activity activity, RewardedAd ad) {
         super.onShow(activity, ad);
-        ad.c(super.listener);
-        ad.e(this);
-        ad.d(true);
-        ad.f(activity, this);
+        ad.setFullScreenContentCallback(super.listener);
+        ad.setOnPaidEventListener(this);
+        ad.setImmersiveMode(true);
+        ad.show(activity, this);
     }
 
     @Override
     public void onLoadRequested() {
         // Logs the unit id each time a load is requested.
         AdLogger.info(this.tag, "onRequestReward LoadAd: " + adUnitId);
-        le.g_2 request = ((le.g_2.a_2) new le.g_2.a_2()
-                .f(10000))
-                .l();
+        AdRequest request = ((AdRequest.Builder) new AdRequest.Builder()
+                .setHttpTimeoutMillis(10000))
+                .build();
         // Loads with the application context rather than an activity.
-        hf.c_2.b(HostAppInfo.applicationContext, adUnitId, request, new hf.d_2() {
-            @Override
+        RewardedAd.load(HostAppInfo.applicationContext, adUnitId, request, new RewardedAdLoadCallback() {
             public void b(Object adInstance) {
-                onAdLoaded((hf.c_2) adInstance);
+                onAdLoaded((RewardedAd) adInstance);
             }
 
-            public void onAdLoaded(hf.c_2 adInstance) {
+            public void onAdLoaded(RewardedAd adInstance) {
                 AdLogger.info(getErrorLogTag(AppOpenAd.this), "onAdLoaded success ");
                 AppOpenAd.this.onLoadSuccess(LoadResult.success(adInstance));
             }
 
             @Override
-            public void a(le.n_2 e) {
-                AdLogger.error(getLogTag(AppOpenAd.this), "onAdLoaded error " + e.c());
+            public void onAdFailedToLoad(LoadAdError e) {
+                AdLogger.error(getLogTag(AppOpenAd.this), "onAdLoaded error " + e.getMessage());
                 // Failure goes through onLoadSuccess as LoadResult.failure with code -1 wrapping
                 // an AdError.
                 AppOpenAd.this.onLoadSuccess(LoadResult.failure(-1, new AdError(e)));
@@ -69,6 +72,6 @@ public class AppOpenAd extends BaseAd {
 
     @Override
     public void onShow(Activity activity, Object adInstance) {
-        showAd(activity, (hf.c_2) adInstance);
+        showAd(activity, (RewardedAd) adInstance);
     }
 }

@@ -7,6 +7,11 @@ import ads.core.AdImpression;
 import ads.core.AdPayload;
 
 import common.AdLogger;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import org.json.JSONObject;
 
@@ -14,7 +19,7 @@ import org.json.JSONObject;
  * The listener calls super first, then forwards each of its five callbacks to a static dispatch
  * helper.
  */
-public class BaseAd extends ads.core.BaseAd implements le.p_2, le.q_2 {
+public class BaseAd extends ads.core.BaseAd implements OnPaidEventListener, OnUserEarnedRewardListener {
 
     public static void dispatchResult(BaseAd ad, AdError error) {
         ad.notifyShowFailed(error);
@@ -36,44 +41,44 @@ public class BaseAd extends ads.core.BaseAd implements le.p_2, le.q_2 {
         ad.notifyShowStart();
     }
 
-    public final le.m_2 listener = new le.m_2() {
+    public final FullScreenContentCallback listener = new FullScreenContentCallback() {
         @Override
-        public void a() {
-            super.a();
+        public void onAdClicked() {
+            super.onAdClicked();
             dispatchLoaded(BaseAd.this);
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onAdDismissedFullScreenContent() {
+            super.onAdDismissedFullScreenContent();
             dispatchClosed(BaseAd.this);
         }
 
         @Override
-        public void c(le.b_2 error) {
-            super.c(error);
+        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
+            super.onAdFailedToShowFullScreenContent(error);
             dispatchResult(BaseAd.this, new AdError(error));
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onAdImpression() {
+            super.onAdImpression();
             dispatchClick(BaseAd.this);
         }
 
         @Override
-        public void e() {
-            super.e();
+        public void onAdShowedFullScreenContent() {
+            super.onAdShowedFullScreenContent();
             dispatchImpression(BaseAd.this);
         }
     };
 
     @Override
-    public final void a(le.i_2 adValue) {
+    public final void onPaidEvent(AdValue adValue) {
         this.notifyReward(new AdPayload(adValue));
-        final long value = adValue.c();
-        final String currencyCode = adValue.a();
-        final int precisionType = adValue.b();
+        final long value = adValue.getValueMicros();
+        final String currencyCode = adValue.getCurrencyCode();
+        final int precisionType = adValue.getPrecisionType();
         Bundle extras = new Bundle();
         JSONObject json = new JSONObject();
         try {
@@ -83,7 +88,7 @@ public class BaseAd extends ads.core.BaseAd implements le.p_2, le.q_2 {
             json.putOpt("type", precisionType);
             extras.putString("value", json.toString());
             // Failures building or logging the event are ignored; the info log below still runs.
-            ads.core.AdManager.getInstance().getListener().logEvent("paid_event", extras);
+            ads.core.AdManager.getInstance().getListener().onEvent("paid_event", extras);
         } catch (Exception e) {
         }
         AdLogger.info(this.tag, "on paid " + value + "  " + currencyCode + " " + precisionType);
@@ -91,9 +96,9 @@ public class BaseAd extends ads.core.BaseAd implements le.p_2, le.q_2 {
     }
 
     @Override
-    public final void b(hf.b_2 rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         // Logs the reward, then passes it on as an impression notification.
-        AdLogger.info(this.tag, "onUserEarnedReward " + rewardItem.getType() + " " + rewardItem.a());
+        AdLogger.info(this.tag, "onUserEarnedReward " + rewardItem.getType() + " " + rewardItem.getAmount());
         this.notifyImpression(new AdImpression(rewardItem));
     }
 }

@@ -6,21 +6,27 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 public class ConsentManager {
     public static ConsentManager instance;
 
     public interface ConsentFormCallback {
-        void onConsentFormDismissed(xh.e_2 formError);
+        void onConsentFormDismissed(FormError formError);
     }
 
-    public final xh.c_2 consentInformation;
+    public final ConsentInformation consentInformation;
     public final MutableLiveData consentStatus;
 
     public ConsentManager(Context context) {
-        consentInformation = xh.f_2.a(context);
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
         // Starts from the stored consent state; in this class only setConsentStatus updates it
         // later.
-        consentStatus = new MutableLiveData<Boolean>(consentInformation.c());
+        consentStatus = new MutableLiveData<Boolean>(consentInformation.canRequestAds());
     }
 
     /**
@@ -40,7 +46,7 @@ public class ConsentManager {
     public boolean canRequestAds() {
         // Reads consent information directly, so it can differ from consentStatus until
         // setConsentStatus is called.
-        return consentInformation.c();
+        return consentInformation.canRequestAds();
     }
 
     public boolean formShown;
@@ -52,10 +58,10 @@ public class ConsentManager {
             return;
         }
         formShown = true;
-        xh.d_2 params = new xh.d_2.a_2().a();
-        consentInformation.a(activity, params,
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        consentInformation.requestConsentInfoUpdate(activity, params,
                 () -> {
-                    xh.f_2.b(activity, formError -> {
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> {
                         // Cleared before the callback so the callback may request the form again.
                         formShown = false;
                         callback.onConsentFormDismissed(formError);
@@ -72,15 +78,15 @@ public class ConsentManager {
     }
 
     public boolean isPrivacyOptionsRequired() {
-        return consentInformation.b() ==
-                xh.c_2.c_3.REQUIRED;
+        return consentInformation.getPrivacyOptionsRequirementStatus() ==
+                ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
-    public void showPrivacyOptionsForm(Activity activity, xh.b_2.a_2 dismissListener) {
-        xh.f_2.c(activity, dismissListener);
+    public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener dismissListener) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, dismissListener);
     }
 
     public void setConsentStatus(boolean canRequestAds) {
-        consentStatus.o(canRequestAds);
+        consentStatus.postValue(canRequestAds);
     }
 }

@@ -1,6 +1,9 @@
 package ads;
 
 import android.app.Activity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ads.core.AdError;
 import ads.util.LoadResult;
@@ -18,31 +21,30 @@ public class InterstitialAd extends BaseAd {
      * Listener and this are attached before showing on the activity, so callbacks raised while
      * showing reach them.
      */
-    public void showAd(Activity activity, ye.a_2 ad) {
-        ad.c(super.listener);
-        ad.e(this);
-        ad.d(true);
-        ad.f(activity);
+    public void showAd(Activity activity, com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        ad.setFullScreenContentCallback(super.listener);
+        ad.setOnPaidEventListener(this);
+        ad.setImmersiveMode(true);
+        ad.show(activity);
     }
 
     @Override
     public void onLoadRequested() {
-        le.g_2 adRequest = ((le.g_2.a_2) new le.g_2.a_2()
-                .f(10000))
-                .l();
+        AdRequest adRequest = ((AdRequest.Builder) new AdRequest.Builder()
+                .setHttpTimeoutMillis(10000))
+                .build();
         // Loads with the application context, so the request does not hold an activity.
-        ye.a_2.b(HostAppInfo.applicationContext, adUnitId, adRequest, new ye.b_2() {
-            @Override
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(HostAppInfo.applicationContext, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             public void b(Object interstitialAd) {
-                onAdLoaded((ye.a_2) interstitialAd);
+                onAdLoaded((com.google.android.gms.ads.interstitial.InterstitialAd) interstitialAd);
             }
 
-            public void onAdLoaded(ye.a_2 interstitialAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 onLoadSuccess(LoadResult.success(interstitialAd));
             }
 
             @Override
-            public void a(le.n_2 e) {
+            public void onAdFailedToLoad(LoadAdError e) {
                 // A load failure also goes through onLoadSuccess, carried as LoadResult.failure
                 // with code -1.
                 onLoadSuccess(LoadResult.failure(-1, new AdError(e)));
@@ -52,6 +54,6 @@ public class InterstitialAd extends BaseAd {
 
     @Override
     public void onShow(Activity activity, Object adInstance) {
-        showAd(activity, (ye.a_2) adInstance);
+        showAd(activity, (com.google.android.gms.ads.interstitial.InterstitialAd) adInstance);
     }
 }

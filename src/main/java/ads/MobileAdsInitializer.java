@@ -45,10 +45,10 @@ public class MobileAdsInitializer {
         if (initialized.getAndSet(true)) {
             return;
         }
-        MobileAds.a(HostAppInfo.applicationContext, status -> {
+        MobileAds.initialize(HostAppInfo.applicationContext, status -> {
             Logger.info(TAG, "onInitializationComplete");
             // initResult starts false and only this completion callback makes it true.
-            initResult.o(Boolean.TRUE);
+            initResult.postValue(Boolean.TRUE);
         });
     }
 }

@@ -1,6 +1,9 @@
 package ads;
 
 import android.app.Activity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.util.LoadResult;
 
@@ -29,12 +32,12 @@ public class RewardedAd extends BaseAd {
     /**
      * super.onShow runs before the listener and this are attached and the ad is shown.
      */
-    public void showAd(Activity activity, ne.a_2 ad) {
+    public void showAd(Activity activity, AppOpenAd ad) {
         super.onShow(activity, ad);
-        ad.c(super.listener);
-        ad.d(true);
-        ad.e(this);
-        ad.f(activity);
+        ad.setFullScreenContentCallback(super.listener);
+        ad.setImmersiveMode(true);
+        ad.setOnPaidEventListener(this);
+        ad.show(activity);
     }
 
     /**
@@ -48,7 +51,7 @@ public class RewardedAd extends BaseAd {
 
     @Override
     public boolean isLoaded() {
-        ne.a_2 instance = (ne.a_2) getLoadedAd();
+        AppOpenAd instance = (AppOpenAd) getLoadedAd();
         if (instance == null) {
             return false;
         }
@@ -59,31 +62,30 @@ public class RewardedAd extends BaseAd {
     @Override
     public void onLoadRequested() {
 
-        le.g_2 request = new le.g_2.a_2().l();
-        ne.a_2.b(HostAppInfo.applicationContext, adUnitId, request, new ne.a_2.a_3() {
-            @Override
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(HostAppInfo.applicationContext, adUnitId, request, new AppOpenAd.AppOpenAdLoadCallback() {
             public void b(Object ad) {
-                onAdLoaded((ne.a_2) ad);
+                onAdLoaded((AppOpenAd) ad);
             }
 
-            public void onAdLoaded(ne.a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 RewardedAd.this
                         .onLoadSuccess(LoadResult.success(ad));
                 AdLogger.info(getLogTag(RewardedAd.this), "onAdLoaded.");
             }
 
             @Override
-            public void a(le.n_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Failure is reported through onLoadSuccess with code -1, carrying the raw error
                 // rather than an AdError.
                 RewardedAd.this.onLoadSuccess(LoadResult.failure(-1, error, null));
-                AdLogger.error(getErrorLogTag(RewardedAd.this), "onAdFailedToLoad: " + error.c());
+                AdLogger.error(getErrorLogTag(RewardedAd.this), "onAdFailedToLoad: " + error.getMessage());
             }
         });
     }
 
     @Override
     public void onShow(Activity activity, Object adInstance) {
-        showAd(activity, (ne.a_2) adInstance);
+        showAd(activity, (AppOpenAd) adInstance);
     }
 }

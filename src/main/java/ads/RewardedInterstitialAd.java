@@ -1,6 +1,9 @@
 package ads;
 
 import android.app.Activity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import ads.core.AdError;
 import ads.util.LoadResult;
@@ -25,32 +28,31 @@ public class RewardedInterstitialAd extends BaseAd {
     /**
      * super.onShow runs first; this is passed to the show call along with the activity.
      */
-    public void showAd(Activity activity, jf.a_2 ad) {
+    public void showAd(Activity activity, com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd ad) {
         super.onShow(activity, ad);
-        ad.d(true);
-        ad.c(super.listener);
-        ad.e(this);
-        ad.f(activity, this);
+        ad.setImmersiveMode(true);
+        ad.setFullScreenContentCallback(super.listener);
+        ad.setOnPaidEventListener(this);
+        ad.show(activity, this);
     }
 
     @Override
     public void onLoadRequested() {
-        le.g_2 request = new le.g_2.a_2().l();
+        AdRequest request = new AdRequest.Builder().build();
         // Uses the application context for the load request.
-        jf.a_2.b(HostAppInfo.applicationContext, adUnitId, request, new jf.b_2() {
-            @Override
+        com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd.load(HostAppInfo.applicationContext, adUnitId, request, new RewardedInterstitialAdLoadCallback() {
             public void b(Object ad) {
-                onAdLoaded((jf.a_2) ad);
+                onAdLoaded((com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd) ad);
             }
 
-            public void onAdLoaded(jf.a_2 ad) {
+            public void onAdLoaded(com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd ad) {
                 AdLogger.debug(getLogTag(), "onAdLoaded: " + ad);
                 RewardedInterstitialAd.this.onLoadSuccess(LoadResult.success(ad));
             }
 
             @Override
-            public void a(le.n_2 error) {
-                AdLogger.info(getLogTag(), error.c());
+            public void onAdFailedToLoad(LoadAdError error) {
+                AdLogger.info(getLogTag(), error.getMessage());
                 // A load failure is logged, then reported through onLoadSuccess as a failure with
                 // code -1.
                 RewardedInterstitialAd.this.onLoadSuccess(LoadResult.failure(-1, new AdError(error)));
@@ -60,6 +62,6 @@ public class RewardedInterstitialAd extends BaseAd {
 
     @Override
     public void onShow(Activity activity, Object adInstance) {
-        showAd(activity, (jf.a_2) adInstance);
+        showAd(activity, (com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd) adInstance);
     }
 }

@@ -12,9 +12,9 @@ fun UserPreferencesProto.toModel() = AppConfig(
     mode = privacyVersion,
     enabled = privacyAgree,
     level = nightMode,
-    json = holderStr1,
-    tag = holderStr2,
-    extra = holderStr3,
+    holderStr1 = holderStr1,
+    holderStr2 = holderStr2,
+    holderStr3 = holderStr3,
     note = holderStr4
 )
 
@@ -25,8 +25,8 @@ fun AppConfig.toProto(): UserPreferencesProto = UserPreferencesProto.newBuilder(
     privacyVersion = mode
     privacyAgree = enabled
     nightMode = level
-    holderStr1 = json
-    holderStr2 = tag
-    holderStr3 = extra
-    holderStr4 = note
+    holderStr1 = this@toProto.holderStr1
+    holderStr2 = this@toProto.holderStr2
+    holderStr3 = this@toProto.holderStr3
+    holderStr4 = note ?: ""
 }.build()

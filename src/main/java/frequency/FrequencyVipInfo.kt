@@ -1,7 +1,7 @@
 package frequency
 
 import ads.util.TimeoutProvider
-import vip.RunResult
+import model.RunResult
 
 data class FrequencyVipInfo(
     val vipInfo: RunResult?

@@ -6,10 +6,10 @@ import app.ads.SessionHolder
 import app.ads.UIFlow
 import app.billing.api.ServiceLocator
 import app.core.DeviceInfoProvider
-import clock.TimeSource
+import time.TimeSource
 import kotlinx.coroutines.runBlocking
-import vip.FetchRequest
-import vip.RunResult
+import model.FetchRequest
+import model.RunResult
 
 object VipInfoFetcher : RefreshableValue() {
 
@@ -30,7 +30,7 @@ object VipInfoFetcher : RefreshableValue() {
                 // 前提条件满足，直接返回成功
                 return FetchResult.success(FrequencyVipInfo(
                     RunResult(
-                        session.vipType.duration,
+                        session.vipType.value,
                         renewTime
                     )
                 ))
@@ -44,8 +44,8 @@ object VipInfoFetcher : RefreshableValue() {
             try {
                 ServiceLocator.packageService.fetchPackageDetail(
                     FetchRequest(
-                        DeviceInfoProvider.requireInstance().deviceName,
-                        DeviceInfoProvider.requireInstance().deviceId
+                        DeviceInfoProvider.getInstance().getDeviceName(),
+                        DeviceInfoProvider.getInstance().getDeviceId()
                     )
                 )
             } catch (e: Exception) {
@@ -59,9 +59,9 @@ object VipInfoFetcher : RefreshableValue() {
             VipRetryCounter.reset()
             // The UI state is updated before returning, using the fetched renew time and a
             // duration in milliseconds.
-            UIFlow.uiState.update(
-                info.renewTime,
-                info.duration.millis
+            UIFlow.getInstance().updateUserInfo(
+                info.duration,
+                info.renewTime.toEpochMilliseconds()
             )
             return FetchResult.success(FrequencyVipInfo(info))
         }
@@ -71,7 +71,7 @@ object VipInfoFetcher : RefreshableValue() {
             // 已达最大重试次数，重置计数器并将状态重置为非 VIP，返回失败结果
             VipRetryCounter.reset()
             // Of the two error paths, only this one clears the UI state.
-            UIFlow.uiState.update(-1, 0L)
+            UIFlow.getInstance().updateUserInfo(-1, 0L)
             return FetchResult.error(-1)
 
         } else {

@@ -1,6 +1,7 @@
 package injection;
 
-import app.virtual.VirtualRepository;
+import dagger.internal.Provider;
+import dagger.Lazy;
 
 import org.jalbetro.play.engine.sdk.virtual.VirtualRequestActivity;
 
@@ -9,13 +10,13 @@ import org.jalbetro.play.engine.sdk.virtual.VirtualRequestActivity;
  */
 public final class ActivityInjector {
 
-  public final ck.d_2 provider;
+  public final Provider provider;
 
-  public ActivityInjector(ck.d_2 provider) {
+  public ActivityInjector(Provider provider) {
     this.provider = provider;
   }
 
-  public static void injectVirtualRequestRepo(VirtualRequestActivity theVirtualRequestActivity, VirtualRepository globalVirtualRequestRepo) {
+  public static void injectVirtualRequestRepo(VirtualRequestActivity theVirtualRequestActivity, Lazy<VirtualTaskManager> globalVirtualRequestRepo) {
     theVirtualRequestActivity.virtualRequestRepo = globalVirtualRequestRepo;
   }
 

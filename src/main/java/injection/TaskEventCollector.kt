@@ -14,7 +14,7 @@ class TaskEventCollector internal constructor(
     private val scope: CoroutineScope
 ) : FlowCollector<Task> {
     override suspend fun emit(value: Task) {
-        logDebug(manager.analytics, VirtualTaskManager.tag, "receive taskEvent ${value.identifier} ${value.status}")
+        manager.analytics.logDebug(VirtualTaskManager.tag, "receive taskEvent ${value.identifier} ${value.status}")
 
         // Updated before launching, so the list holds this event while processing is still
         // pending.

@@ -5,8 +5,8 @@ import androidx.lifecycle.asFlow
 import app.cleaner.CancellableJob
 import app.identifier.IdentifierForceStop
 import app.identifier.IdentifierData
-import app.pss.VirtualAppPssData
-import app.pss.VirtualAppPssState
+import pss.VirtualAppPssData
+import pss.VirtualAppPssState
 import app.state.LoadState
 import app.sysinfo.VirtualAppInfo
 import data.repository.SpaceInfoRepository2
@@ -112,7 +112,7 @@ class IdentifierStore(
                     // Apps whose size is zero are left out, and spaces left with no apps are
                     // dropped below.
                     if (size > 0) {
-                        spaceApps.addApp(app, VirtualAppPssData(app, VirtualAppPssState.Sample(app, size)))
+                        spaceApps.addApp(app, VirtualAppPssData(app, VirtualAppPssState.Success(size)))
                     }
                 }
                 if (spaceApps.hasApps()) {
@@ -135,7 +135,7 @@ class IdentifierStore(
         // Nothing happens when the app's space is not in the current list.
         val list = identifierState.value ?: return
         val spaceApps = list.firstOrNull { it.space.spaceId == info.spaceId } ?: return
-        if (spaceApps.addApp(info, VirtualAppPssData(info, VirtualAppPssState.Empty))) {
+        if (spaceApps.addApp(info, VirtualAppPssData(info, VirtualAppPssState.Idle))) {
             identifierState.value = list
             val tag = "${info.pkgName}@${info.spaceId}"
             val key = "${tag}-id_app_live"

@@ -25,10 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.designsystem.components.spannableTextView
+import app.designsystem.components.SpannableTextView
 import app.resids.R
 import app.ui.HtmlLinkHelper
-import app.ui.ScreenTrackingUi
+import app.ui.trackScreenView
 import app.ui.ViewEventListener
 
 /**
@@ -39,7 +39,7 @@ import app.ui.ViewEventListener
 fun PrivacyScreen(
     onAgreeClick: (Boolean) -> Unit,
 ) {
-    ScreenTrackingUi.trackScreenView("privacy")
+    trackScreenView("privacy")
     PrivacyView(onAgreeClick = onAgreeClick)
 }
 
@@ -84,10 +84,10 @@ fun Body(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        spannableTextView(
-            spannedText = HtmlLinkHelper.linkifyHtml(
-                input = stringResource(R.string.privacy_content),
-                viewEventListener = object : ViewEventListener {
+        SpannableTextView(
+            content = HtmlLinkHelper.linkifyHtml(
+                content = stringResource(R.string.privacy_content),
+                listener = object : ViewEventListener {
                     // Opens the terms or policy page for the tapped link key.
                     override fun onViewEvent(view: View, url: String) {
                         // Only the link keys "terms" and "privacy" map to a page; any other key

@@ -27,4 +27,7 @@ public abstract class StringIds {
     public static int stringId7 = 2131951707;
     public static int stringId8 = 2131951708;
     public static int stringId9 = 2131951709;
+    public static int string1 = R.string.fg_notification_text;
+    public static int string2 = R.string.fg_notification_title;
+    public static int string3 = R.string.fg_notification_stop;
 }

@@ -11,6 +11,7 @@ public abstract class ResourceIds {
      * runtime.
      */
     public static int res7f130096 = 2131951766;
+    public static int buttonText = app.R.string.engine_request_button;
     public static int res7f130097 = 2131951767;
     public static int res7f13007b = 2131951739;
     public static int res7f13007c = 2131951740;

@@ -3,7 +3,7 @@ package sync
 import app.ads.UIFlow
 import app.core.DeviceInfoProvider
 import app.remote.PackageService
-import vip.FetchRequest
+import model.FetchRequest
 
 class DeviceSyncer(
     private val deviceManager: DeviceInfoProvider,
@@ -18,15 +18,15 @@ class DeviceSyncer(
         return runSuspendCatchingWith {
             val userInfo = businessNetworkDataSource.fetchPackageDetail(
                 FetchRequest(
-                    deviceManager.deviceName,
-                    deviceManager.deviceId
+                    deviceManager.getDeviceName(),
+                    deviceManager.getDeviceId()
                 )
             )
             // A null detail leaves userInfoFlow unchanged.
             userInfo?.let {
-                userInfoFlow.update(
-                    it.renewTime,
-                    it.duration.millis
+                userInfoFlow.updateUserInfo(
+                    it.duration,
+                    it.renewTime.toEpochMilliseconds()
                 )
             }
         }

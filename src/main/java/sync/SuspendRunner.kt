@@ -22,7 +22,7 @@ suspend fun <T> runSuspendCatchingBlock(block: suspend () -> T): Result<T> {
         throw cancelled
     } catch (failed: Exception) {
         val message = "Failed to evaluate a suspendRunCatchingBlock.\n${failed.stackTraceToString()}"
-        logError(Dispatcher.current(), null, message)
+        Dispatcher.holder.resolve().logError(null, message)
         Result.failure(failed)
     }
 }

@@ -25,7 +25,7 @@ class UserPreferencesStore(
         userPreferences.updateData { userPreferences ->
             userPreferences.toProto()
                 .toBuilder().apply {
-                    main = string
+                    holderStr1 = string
                 }.build().toModel()
         }
     }
@@ -35,7 +35,7 @@ class UserPreferencesStore(
             userPreferences.toProto()
                 .toBuilder().apply {
                     // main is replaced by the result of withMainMarquee on the current value.
-                    main = userPreferences.withMainMarquee(boolean)
+                    holderStr1 = userPreferences.withMainMarquee(boolean)
                 }.build().toModel()
         }
     }
@@ -44,7 +44,7 @@ class UserPreferencesStore(
         userPreferences.updateData { userPreferences ->
             userPreferences.toProto()
                 .toBuilder().apply {
-                    pageSize = int
+                    nightMode = int
                 }.build().toModel()
         }
     }
@@ -57,8 +57,8 @@ class UserPreferencesStore(
                 userPreferences.toProto()
                     .toBuilder().apply {
                         // Both fields change in one transform, so they are written together.
-                        status = int
-                        isDebug = boolean
+                        privacyVersion = int
+                        privacyAgree = boolean
                     }.build().toModel()
             }
         } catch (e: IOException) {
@@ -71,7 +71,7 @@ class UserPreferencesStore(
             userPreferences.toProto()
                 .toBuilder().apply {
                     // main is replaced by the result of withThemeColor on the current value.
-                    main = userPreferences.withThemeColor(string)
+                    holderStr1 = userPreferences.withThemeColor(string)
                 }.build().toModel()
         }
     }

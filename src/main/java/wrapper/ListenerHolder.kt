@@ -1,6 +1,6 @@
 package wrapper
 
-import util.Consumer
+import androidx.core.util.Consumer
 
 /**
  * 消费者监听器-持有者

@@ -3,8 +3,8 @@ package ads.core;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 import common.Logger;
 import livedata.ResultLiveData;
@@ -83,7 +83,7 @@ public class BaseAd {
 
         // State goes back to 0 before the show result is published, so the ad can be loaded again.
         this.resetState();
-        this.showResult.r( AnalyticsTracker.success(null));
+        this.showResult.setValue( AnalyticsTracker.success(null));
     }
 
     public final void notifyShowFailed(AdError error) {
@@ -97,7 +97,7 @@ public class BaseAd {
         Logger.error(this.tag, "onAdFailedToShowFullScreenContent: " + error.getValue());
         // A failed show also resets to 0, so a later load is allowed.
         this.resetState();
-        this.showResult.r( AnalyticsTracker.error(-1, error));
+        this.showResult.setValue( AnalyticsTracker.error(-1, error));
     }
 
     public final void notifyShowStart() {
@@ -132,7 +132,7 @@ public class BaseAd {
 
     public final void notifyImpression(AdImpression impression) {
         // dismissResult is written before any listener runs.
-        this.dismissResult.r( AnalyticsTracker.success(impression));
+        this.dismissResult.setValue( AnalyticsTracker.success(impression));
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
@@ -152,7 +152,7 @@ public class BaseAd {
     }
 
     public Object getLoadedAd() {
-        AnalyticsTracker ad = (AnalyticsTracker) this.loadResult.g();
+        AnalyticsTracker ad = (AnalyticsTracker) this.loadResult.getValue();
         // Null unless the latest load result exists and is a success.
         return ad != null && ad.isSuccess() ? ad.getData() : null;
     }
@@ -199,21 +199,21 @@ public class BaseAd {
             this.state = 0;
         }
 
-        this.loadResult.r(result);
+        this.loadResult.setValue(result);
     }
 
     public final void requestLoad() {
-        this.requestLoadWithLifecycle((y_2) null, (l0_2) null);
+        this.requestLoadWithLifecycle((LifecycleOwner) null, (Observer) null);
     }
 
-    public final void requestLoadWithLifecycle(final y_2 lifecycleOwner, final l0_2 observer) {
+    public final void requestLoadWithLifecycle(final LifecycleOwner lifecycleOwner, final Observer observer) {
         // Only an idle ad starts a load. During loading, loaded or showing this does nothing, and
         // the observer is not attached.
         if (this.state == 0 && !this.isLoaded()) {
             this.state = 1;
             this.loadResult.clear();
             if (lifecycleOwner != null && observer != null) {
-                this.loadResult.u(lifecycleOwner, observer);
+                this.loadResult.observe(lifecycleOwner, observer);
             }
 
             Log.e(this.tag, "onRequestLoadAd");
@@ -225,21 +225,21 @@ public class BaseAd {
      * A loaded ad shows at once. Otherwise a load starts and this waits up to wait for it. If a
      * load is already running, the same wait applies to it.
      */
-    public final void requestShowWithTimeout(final Activity activity, final long wait, final y_2 lifecycleOwner, final l0_2 observer) {
+    public final void requestShowWithTimeout(final Activity activity, final long wait, final LifecycleOwner lifecycleOwner, final Observer observer) {
         AppExecutors.checkMainThread();
         if (this.state == 3) {
-            this.showResult.u(lifecycleOwner, observer);
+            this.showResult.observe(lifecycleOwner, observer);
         } else {
             if (!this.isLoaded()) {
                 this.requestLoad();
-                this.loadResult.u(lifecycleOwner, new TimeoutObserver(wait) {
+                this.loadResult.observe(lifecycleOwner, new TimeoutObserver(wait) {
                     @Override
                     public void onResult(Object result, boolean timedOut) {
                         handleResult((AnalyticsTracker) result, timedOut);
                     }
 
                     public void handleResult(AnalyticsTracker result, boolean timedOut) {
-                        loadResultOf(BaseAd.this).p(this);
+                        loadResultOf(BaseAd.this).removeObserver(this);
                         AnalyticsTracker aR = result;
                         // On timeout the observer receives error -8000 instead of the load result.
                         if (timedOut) {
@@ -262,7 +262,7 @@ public class BaseAd {
             } else {
                 Logger.info(this.tag, "banner will play ");
                 this.showInternal(activity);
-                this.showResult.u(lifecycleOwner, observer);
+                this.showResult.observe(lifecycleOwner, observer);
             }
 
         }
@@ -307,17 +307,17 @@ public class BaseAd {
      * Never waits. If the ad is not loaded, a load starts and the observer gets the "ad is
      * loading" error right away.
      */
-    public final void requestShowIfReady(Activity activity, y_2 lifecycleOwner, l0_2 observer) {
+    public final void requestShowIfReady(Activity activity, LifecycleOwner lifecycleOwner, Observer observer) {
         AppExecutors.checkMainThread();
         if (this.state == 3) {
-            this.showResult.u(lifecycleOwner, observer);
+            this.showResult.observe(lifecycleOwner, observer);
         } else if (!this.isLoaded()) {
             this.requestLoad();
             ResultLiveData.dispatch(lifecycleOwner, observer, AnalyticsTracker.error(-1, new AdError("ad is loading")));
         } else {
             Logger.info(this.tag, "banner will play ");
             this.showInternal(activity);
-            this.showResult.u(lifecycleOwner, observer);
+            this.showResult.observe(lifecycleOwner, observer);
         }
 
     }

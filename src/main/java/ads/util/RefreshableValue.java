@@ -1,6 +1,7 @@
 package ads.util;
 
 import livedata.ValueHolder;
+import util.AnalyticsTracker;
 
 import java.util.Objects;
 

@@ -6,9 +6,10 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxObservable
 import model.FetchRequest
 import model.RunResult
-import source.BaseObservableSource
-import source.Callback
+import service.BaseObservableSource
+import service.Callback
 import time.DateTime
+import time.fromEpochMillis
 
 class AppsObservableSource (callback: Callback) :
         BaseObservableSource(callback) {
@@ -16,15 +17,15 @@ class AppsObservableSource (callback: Callback) :
     /**
      * Emits exactly one RunResult, then completes.
      */
-    override fun createObservable(): Observable<RunResult> = rxObservable {
+    override fun observe(): Observable<RunResult> = rxObservable {
         // Any Exception, including one from DeviceInfoProvider.requireInstance(), becomes null, so
         // subscribers get the fallback result rather than onError.
         val result = try {
             ServiceLocator.packageService()
                 .fetchPackageDetail(
                     FetchRequest(
-                            DeviceInfoProvider.requireInstance().deviceName,
-                            DeviceInfoProvider.requireInstance().deviceId
+                            DeviceInfoProvider.getInstance().getDeviceName(),
+                            DeviceInfoProvider.getInstance().getDeviceId()
                     )
                 )
         } catch (e: Exception) {

@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.Observer
-import app.ads.model.AdItem
-import app.ads.model.AdRequest
+import model.Category as AdItem
+import model.CategoryRequest as AdRequest
 import app.billing.api.ServiceLocator
 import app.core.DeviceInfoProvider
-import app.log.AppLog
+import android.util.Log
 import app.task.ObservableValue
 import app.task.ResultTask
 import java.util.Arrays
@@ -73,17 +73,17 @@ object AdListManager  {
          * runBlocking holds the task's thread until the service call returns.
          */
         override fun call(): TaskResult =
-            TaskResult.success(runBlocking { ServiceLocator.getCategoryService().listCategories(AdRequest(DeviceInfoProvider.getInstance().deviceName)) })
+            TaskResult.success(runBlocking { ServiceLocator.getCategoryService().listCategories(AdRequest(DeviceInfoProvider.getInstance().getDeviceName())) })
     }
 
     @Synchronized
     private fun updateAds(ads: List<AdItem>) {
         val filterAds: MutableList<AdItem> = mutableListOf<AdItem>()
         for (ad in ads) {
-            if (TextUtils.isEmpty(ad.link) || !ad.isEnabled) {
+            if (TextUtils.isEmpty(ad.destination) || !ad.isEnabled) {
                 continue
             }
-            if (ad.name.lowercase(Locale.ENGLISH).contains("jalbetro")) {
+            if (ad.title.lowercase(Locale.ENGLISH).contains("jalbetro")) {
                 // Inserting at 0 reverses their order: A(jalbetro), B, C(jalbetro) becomes C, A, B.
                 filterAds.add(0, ad)
             } else {
@@ -97,7 +97,7 @@ object AdListManager  {
             return
         }
         // Logs the unfiltered input, not the list being posted.
-        AppLog.log(TAG, "notifyAdsUpdate: ${Arrays.toString(ads.toTypedArray())}")
+        Log.d(TAG, "notifyAdsUpdate: ${Arrays.toString(ads.toTypedArray())}")
         this.ads = filterAds
         adsFlow.post(filterAds)
     }

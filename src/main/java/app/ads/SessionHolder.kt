@@ -16,7 +16,7 @@ object SessionHolder {
     fun startCollecting() {
         // UIFlow.init must run first, or getInstance throws. A StateFlow never completes, so each
         // call adds a collector that runs for the life of the process.
-        CoroutineScope(Dispatchers.a()).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             UIFlow.getInstance().uiState.collect(LatestValueCollector)
         }
     }
@@ -26,7 +26,7 @@ object SessionHolder {
             // latest one.
             if (value is UiState.Success) {
                 val profile = value.vipInfo
-                Dispatcher.holder.getLogger().logDebug(
+                Dispatcher.holder.resolve().logDebug(
                     message = "_latestValue: $profile")
                 synchronized(lock) {
                     session = profile

@@ -4,7 +4,7 @@ import app.analytics.Dispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.a3_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -64,7 +64,7 @@ class UserInfoFlowImpl(userInfoDataSource: UserInfoRepository,
         // This block runs before the uiState initializer below, which needs scope; moving uiState
         // above it would read scope before it is set.
         scope = CoroutineScope(
-            dispatcher + a3_2.c() +
+            dispatcher + SupervisorJob() +
                 CoroutineName("UIWatch")
         )
         this.userInfoDataSource = userInfoDataSource
@@ -76,7 +76,7 @@ class UserInfoFlowImpl(userInfoDataSource: UserInfoRepository,
      * last collector leaves, so a short gap does not restart it.
      */
     override val uiState: StateFlow<UiState> =
-        userInfoDataSource.getUserInfoFlow()
+        userInfoDataSource.userInfoFlow
             .map { UiState.Success(it) }
             .stateIn(
                 scope,

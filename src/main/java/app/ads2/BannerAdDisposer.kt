@@ -1,15 +1,15 @@
 package app.ads2
 
 import androidx.compose.runtime.DisposableEffectResult
-import le.j_2
+import com.google.android.gms.ads.AdView
 
 class BannerAdDisposer(
-    val adView: j_2,
+    val adView: AdView,
 ) : DisposableEffectResult {
     /**
      * Runs once, when BannerView's DisposableEffect leaves composition.
      */
     override fun dispose() {
-        adView.a()
+        adView.destroy()
     }
 }

@@ -1,17 +1,17 @@
 package app.ads2
 
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
-import androidx.lifecycle.compose.LifecycleResumeEffectScope
-import le.j_2
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import com.google.android.gms.ads.AdView
 
 class LifecycleResumeHandle(
-    val scope: LifecycleResumeEffectScope,
-    val adView: j_2,
+    val scope: LifecycleResumePauseEffectScope,
+    val adView: AdView,
 ) : LifecyclePauseOrDisposeEffectResult {
     /**
-     * Runs on each pause or disposal, pairing with d() on resume.
+     * Runs on each pause or disposal, pairing with resume() on resume.
      */
     override fun runPauseOrOnDisposeEffect() {
-        adView.c()
+        adView.pause()
     }
 }

@@ -16,12 +16,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.cleaner.PermissionFlowProvider
 import app.cleaner.SplashTaskFlow
 import app.designsystem.components.Copyright
-import components.RequestPermissionScreen
+import app.designsystem.components.RequestPermissionScreen
 import app.designsystem.components.WalkingManProgressBar
 import kotlinx.coroutines.delay
 import app.paths.PathConfig
 import resources.R
-import tracking.trackScreenView
+import app.ui.trackScreenView
 
 @Composable
 fun ProductSplashScreen(
@@ -43,7 +43,7 @@ fun ProductSplashView(loadTimeMillis: Long, onSplashDone: () -> Unit) {
     val progress = SplashTaskFlow.factory.create().getProgressFlow().collectAsStateWithLifecycle()
     
     // 等待权限 - 检查应用安装信息权限
-    val appListPermissionFlow = PermissionFlowProvider.getInstance().observe(
+    val appListPermissionFlow = PermissionFlowProvider.instance.observe(
         "com.android.permission.GET_INSTALLED_APPS"
     )
     val appListPermission = appListPermissionFlow.collectAsStateWithLifecycle()
@@ -51,7 +51,7 @@ fun ProductSplashView(loadTimeMillis: Long, onSplashDone: () -> Unit) {
     val permissionRequested = remember { mutableStateOf(false) }
     
     // 如果应用安装信息权限还未授予且未跳过，显示权限请求页面
-    val needRequestAppListPermission = !permissionRequested.value && !appListPermission.value.isGranted()
+    val needRequestAppListPermission = !permissionRequested.value && !appListPermission.value.isGranted
     
     if (needRequestAppListPermission) {
         // 显示应用安装信息权限请求页面
@@ -63,8 +63,8 @@ fun ProductSplashView(loadTimeMillis: Long, onSplashDone: () -> Unit) {
             permission = "com.android.permission.GET_INSTALLED_APPS",
             onPermissionResult = { granted, shouldShowRationale ->
             },
-            initialRequest = true,
-            onSkip = { permissionRequested.value = true },
+            showCancelButton = true,
+            onUserCancel = { permissionRequested.value = true },
         )
     } else {
         // 权限已准备好（或已跳过），执行启动任务
@@ -85,7 +85,7 @@ fun ProductSplashView(loadTimeMillis: Long, onSplashDone: () -> Unit) {
             }
         } else {
             LaunchedEffect(Unit) {
-                SplashTaskFlow.factory.create().execute()
+                SplashTaskFlow.factory.create().runTask()
             }
         }
         
@@ -95,7 +95,7 @@ fun ProductSplashView(loadTimeMillis: Long, onSplashDone: () -> Unit) {
                 contentAlignment = Alignment.Center
             ) {
                 // Progress is scaled from percent, e.g. 45 becomes 0.45.
-                WalkingManProgressBar(progress = progress.value.toFloat() / 100)
+                WalkingManProgressBar(fraction = progress.value.toFloat() / 100)
             }
         }
     }
@@ -105,6 +105,6 @@ fun ProductSplashView(loadTimeMillis: Long, onSplashDone: () -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
-        Copyright(version = PathConfig.dataVersion)
+        Copyright(iconRes = R.drawable.ic_launcher)
     }
 }

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.text.TextUtils;
 
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -15,7 +15,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import common.AppContext;
-import common.LogUtils;
+import app.support.Logger;
 
 import app.core.DeviceInfoProvider;
 
@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.Callback;
+import service.Callback;
 
 import order.RechargeOrder;
 
@@ -37,7 +37,7 @@ import api.request.AppsObservableSource;
 import api.request.QueryRequest;
 import api.request.UpdateRequest;
 
-import response.RunResult;
+import model.RunResult;
 
 import app.support.CollectionUtils;
 import app.support.LazyValue;
@@ -57,7 +57,7 @@ public class BillingManager {
      */
     private static final LazyValue INSTANCE_FACTORY = new LazyValue() {
         @Override
-        public BillingManager create() {
+        public BillingManager compute() {
             return new BillingManager();
         }
     };
@@ -80,7 +80,7 @@ public class BillingManager {
      * Purchases go to handlePurchases whatever the result code; the code is only logged.
      */
     public final PurchasesUpdatedListener purchaseListener = (billingResult, purchases) -> {
-        LogUtils.d(TAG, "code: " + billingResult.b());
+        Logger.debug(TAG, "code: " + billingResult.getResponseCode());
         handlePurchases(purchases);
     };
     public final BillingClient billingClient;
@@ -105,8 +105,8 @@ public class BillingManager {
 
     public BillingManager() {
         this.billingClient = BillingClient.newBuilder(AppContext.get())
-                .enablePendingPurchases(PendingPurchasesParams.newBuilder().b().a())
-                .setListener(this.purchaseListener).a();
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .setListener(this.purchaseListener).build();
     }
 
     public static BillingManager getInstance() {
@@ -141,7 +141,7 @@ public class BillingManager {
                     public void run() {
                         if (bean.getCode() == 200) {
                             int consumptionState = bean.getResult().getConsumption_state();
-                            LogUtils.d(BillingManager.TAG, "consume state: " + consumptionState);
+                            Logger.debug(BillingManager.TAG, "consume state: " + consumptionState);
                             // Stored first, so callers reacting to cb already see the new state in
                             // the database.
                             BusinessDatabase.getDatabase().rechargeDao().updateConsumptionState(request.orderId, consumptionState);
@@ -194,7 +194,7 @@ public class BillingManager {
                 this.taskMap.put(sku, task);
                 return task;
             }
-            LogUtils.e(TAG, "Task for sku: " + sku + " exists");
+            Logger.error(TAG, "Task for sku: " + sku + " exists");
             return null;
         }
     }
@@ -222,7 +222,7 @@ public class BillingManager {
                     public void run() {
                         // The row must exist before the callback, so a later purchase can find
                         // this order by its id.
-                        BusinessDatabase.getDatabase().rechargeDao().insert(ReadOnlyList.of(new RechargeOrder(0, request.sku, orderId2, null, 0L, TimeSource.INSTANCE.now())));
+                        BusinessDatabase.getDatabase().rechargeDao().insert(ImmutableList.of(new RechargeOrder(0, request.sku, orderId2, null, 0L, TimeSource.INSTANCE.now())));
                         if (callback != null) {
                             // The created order id is handed back in the sku slot.
                             BillingRequest request2 = new BillingRequest();
@@ -235,7 +235,7 @@ public class BillingManager {
 
             @Override
             public void onError(Throwable e2) {
-                LogUtils.e(BillingManager.TAG, "createOrder failed");
+                Logger.error(BillingManager.TAG, "createOrder failed");
                 BillingCallback billingCallback = callback;
                 if (billingCallback != null) {
                     billingCallback.onError(e2);
@@ -256,20 +256,20 @@ public class BillingManager {
         RechargeOrder item = BusinessDatabase.getDatabase().rechargeDao().getByOrderId(orderId);
         if (item != null && item.getState() == 1L) {
             // The purchase token is masked in logs.
-            LogUtils.d(TAG, String.format("ensurePendingOrderIfNeededOnce sku: %s order: %s token: %s has consumed", sku, orderId, "***"));
+            Logger.debug(TAG, String.format("ensurePendingOrderIfNeededOnce sku: %s order: %s token: %s has consumed", sku, orderId, "***"));
             return;
         }
         if (item == null) {
             // A purchase with no local order gets a row, so the consumption result has somewhere
             // to be stored.
-            BusinessDatabase.getDatabase().rechargeDao().insert(ReadOnlyList.of(new RechargeOrder(0, sku, orderId, purchaseToken, 0L, TimeSource.INSTANCE.now())));
+            BusinessDatabase.getDatabase().rechargeDao().insert(ImmutableList.of(new RechargeOrder(0, sku, orderId, purchaseToken, 0L, TimeSource.INSTANCE.now())));
         }
-        LogUtils.d(TAG, String.format("ensurePendingOrderIfNeededOnce sku: %s order: %s token: %s", sku, orderId, "***"));
+        Logger.debug(TAG, String.format("ensurePendingOrderIfNeededOnce sku: %s order: %s token: %s", sku, orderId, "***"));
         // A running task consumes its own purchase, so consuming here too would duplicate the
         // request. The row above is still inserted first.
         synchronized (this.taskMap) {
             if (this.taskMap.containsKey(sku)) {
-                LogUtils.d(TAG, String.format("ensurePendingOrderIfNeededOnce sku: %s order: %s token: %s. droping for task is handling", sku, orderId, "***"));
+                Logger.debug(TAG, String.format("ensurePendingOrderIfNeededOnce sku: %s order: %s token: %s. droping for task is handling", sku, orderId, "***"));
                 return;
             }
         }
@@ -302,7 +302,7 @@ public class BillingManager {
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
         this.billingClient.queryPurchasesAsync(params, (billingResult, purchases) -> {
             // Code 0 is the billing library's OK. Other results are dropped without logging.
-            if (billingResult.b() == 0) {
+            if (billingResult.getResponseCode() == 0) {
                 BillingManager.this.handlePurchases(purchases);
             }
         });
@@ -328,8 +328,8 @@ public class BillingManager {
             }
 
             public void handleAppsResponse(RunResult runResult) {
-                if (runResult != null) {
-                    UIFlow.getInstance().update(runResult.getStatus(), runResult.getData().getValue());
+                if (runResult != null && runResult.getDuration() != -1) {
+                    UIFlow.getInstance().updateUserInfo(runResult.getDuration(), runResult.getRenewTime().toEpochMilliseconds());
                     if (callback != null) {
                         callback.onSuccess(null);
                         return;
@@ -366,26 +366,26 @@ public class BillingManager {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         // Only purchases whose d() is 1 go on to consumption; the rest are only
                         // logged.
-                        if (purchase.d() == 1) {
+                        if (purchase.getPurchaseState() == 1) {
                             // The order id was attached to the purchase when the billing flow was launched.
-                            com.android.billingclient.api.a_2 productIds = purchase.a();
+                            com.android.billingclient.api.AccountIdentifiers productIds = purchase.getAccountIdentifiers();
                             // Despite its name, sku holds the order id attached at launch. The
                             // real sku comes from the stored order, or else from the purchase's
                             // first product.
-                            String sku = productIds != null ? productIds.a() : null;
+                            String sku = productIds != null ? productIds.getObfuscatedAccountId() : null;
                             if (!TextUtils.isEmpty(sku)) {
                                 RechargeOrder item = BusinessDatabase.getDatabase().rechargeDao().getByOrderId(sku);
                                 if (item != null && !TextUtils.isEmpty(item.getSku())) {
-                                    BillingManager.this.ensurePendingOrder(item.getSku(), sku, purchase.e());
+                                    BillingManager.this.ensurePendingOrder(item.getSku(), sku, purchase.getPurchaseToken());
                                 } else {
-                                    List skuList = purchase.c();
+                                    List skuList = purchase.getProducts();
                                     if (!CollectionUtils.isNullOrEmpty(skuList)) {
-                                        BillingManager.this.ensurePendingOrder((String) skuList.get(0), sku, purchase.e());
+                                        BillingManager.this.ensurePendingOrder((String) skuList.get(0), sku, purchase.getPurchaseToken());
                                     }
                                 }
                             }
                         } else {
-                            LogUtils.d(BillingManager.TAG, purchase.c() + "|" + purchase.d());
+                            Logger.debug(BillingManager.TAG, purchase.getProducts() + "|" + purchase.getPurchaseState());
                         }
                     }
                 }
@@ -408,8 +408,8 @@ public class BillingManager {
                         public void onBillingSetupFinished(BillingResult billingResult) {
                             // Both requests are asynchronous, so product details may not be loaded
                             // when purchases are handled.
-                            if (billingResult.b() == 0) {
-                                LogUtils.d(BillingManager.TAG, "GAM1");
+                            if (billingResult.getResponseCode() == 0) {
+                                Logger.debug(BillingManager.TAG, "GAM1");
                                 BillingManager.this.connectionState = 1;
                                 BillingManager.onSetupLoadDetails(BillingManager.this);
                                 BillingManager.onBillingConnected(BillingManager.this);
@@ -418,7 +418,7 @@ public class BillingManager {
 
                         @Override
                         public void onBillingServiceDisconnected() {
-                            LogUtils.d(BillingManager.TAG, "GAM2");
+                            Logger.debug(BillingManager.TAG, "GAM2");
                             BillingManager.this.connectionState = -1;
                         }
                     });
@@ -443,23 +443,23 @@ public class BillingManager {
      * answer leaves the cache unchanged, and entries are never removed.
      */
     public final void loadProductDetails() {
-        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(ReadOnlyList.of(
-                QueryProductDetailsParams.Product.newBuilder().b("vip1.annual").c("inapp").build(),
-                QueryProductDetailsParams.Product.newBuilder().b("vip1.month").c("inapp").build(),
-                QueryProductDetailsParams.Product.newBuilder().b("vip1.quarter").c("inapp").build(),
-                QueryProductDetailsParams.Product.newBuilder().b("vip1.month.discount").c("inapp").build())).build();
-        LogUtils.d(TAG, "GAM3");
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(ImmutableList.of(
+                QueryProductDetailsParams.Product.newBuilder().setProductId("vip1.annual").setProductType("inapp").build(),
+                QueryProductDetailsParams.Product.newBuilder().setProductId("vip1.month").setProductType("inapp").build(),
+                QueryProductDetailsParams.Product.newBuilder().setProductId("vip1.quarter").setProductType("inapp").build(),
+                QueryProductDetailsParams.Product.newBuilder().setProductId("vip1.month.discount").setProductType("inapp").build())).build();
+        Logger.debug(TAG, "GAM3");
         this.billingClient.queryProductDetailsAsync(params, (billingResult, detailsList) -> {
             if (!CollectionUtils.isNullOrEmpty(detailsList)) {
-                LogUtils.d(TAG, "GAM5 : " + detailsList.size());
+                Logger.debug(TAG, "GAM5 : " + detailsList.size());
                 for (ProductDetails details : detailsList) {
                     synchronized (this.productDetails) {
-                        this.productDetails.put(details.b(), details);
+                        this.productDetails.put(details.getProductId(), details);
                     }
                 }
             }
         });
-        LogUtils.d(TAG, "GAM4");
+        Logger.debug(TAG, "GAM4");
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -18,7 +18,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import common.AppContext;
-import common.LogUtils;
+import app.support.Logger;
 
 import ads.util.IoThread;
 
@@ -69,14 +69,14 @@ public class PayTask {
         // message and finishes the task. Codes 2, 3, 4 and 8 are the library's service
         // unavailable, billing unavailable, item unavailable and item not owned.
         this.purchasesListener = (billingResult, purchases) -> {
-            if (billingResult.b() == 0 && !CollectionUtils.isNullOrEmpty(purchases)) {
+            if (billingResult.getResponseCode() == 0 && !CollectionUtils.isNullOrEmpty(purchases)) {
                 for (Iterator iterator = purchases.iterator(); iterator.hasNext();) {
                     Purchase purchase = (Purchase) iterator.next();
                     postPurchase(purchase);
                 }
                 return;
             }
-            int responseCode = billingResult.b();
+            int responseCode = billingResult.getResponseCode();
             switch (responseCode) {
                 case 2:
                     this.message = AppContext.get().getString(StringIds.billing_service_unavailable);
@@ -163,11 +163,11 @@ public class PayTask {
      * any other purchase just advances the task, which in state 2 completes it.
      */
     public final void onPurchaseUpdated(Purchase purchase) {
-        if (!TextUtils.isEmpty(purchaseToken = purchase.e())) {
+        if (!TextUtils.isEmpty(purchaseToken = purchase.getPurchaseToken())) {
             BusinessDatabase.getDatabase().rechargeDao().updatePurchaseToken(orderId, purchaseToken);
             listener.onPurchaseTokenReceived(sku, purchaseToken);
         }
-        if (purchase.d() == 1 && !TextUtils.isEmpty(purchaseToken)) {
+        if (purchase.getPurchaseState() == 1 && !TextUtils.isEmpty(purchaseToken)) {
             BillingManager.BillingRequest request = new BillingManager.BillingRequest();
             request.sku = sku;
             request.orderId = orderId;
@@ -199,11 +199,11 @@ public class PayTask {
      */
     public void launchBillingFlow(Activity activity) {
         handler.obtainMessage(1, 0, 1).sendToTarget();
-        ReadOnlyList productDetailsParamsList = ReadOnlyList.of(BillingFlowParams.ProductDetailsParams.newBuilder()
+        ImmutableList productDetailsParamsList = ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(BillingManager.getInstance().getProductDetails(sku)).build());
         // The order id is attached to the purchase so it can be matched to the order later.
         BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList)
-                .c(orderId).setIsOfferPersonalized(true).build();
+                .setObfuscatedAccountId(orderId).setIsOfferPersonalized(true).build();
         billingClient.launchBillingFlow(activity, flowParams);
         listener.onBillingFlowLaunched();
     }
@@ -215,12 +215,12 @@ public class PayTask {
     public final void connectBillingClient() {
         if (billingClient == null) {
             billingClient = BillingClient.newBuilder(AppContext.get())
-                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().b().a())
-                    .setListener(purchasesListener).a();
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .setListener(purchasesListener).build();
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.b() == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         try {
                             PayTask.this.listener.onTaskReady(PayTask.this);
                             return;
@@ -286,7 +286,7 @@ public class PayTask {
                 listener.onPurchaseStatus(sku, succeeded ? 1 : 0, message);
             }
             if (billingClient != null) {
-                billingClient.a();
+                billingClient.endConnection();
                 billingClient = null;
             }
             state = 4;
@@ -316,7 +316,7 @@ public class PayTask {
                 case 3:
                     break;
                 default:
-                    LogUtils.e(TAG, "Cancelling pay task for sku: " + sku + " without a valid ver: " + STATE_NAMES[state]);
+                    Logger.error(TAG, "Cancelling pay task for sku: " + sku + " without a valid ver: " + STATE_NAMES[state]);
                     break;
             }
         }
@@ -326,7 +326,7 @@ public class PayTask {
          */
         public final void handleComplete() {
             if (state != 2 && state != 3) {
-                LogUtils.e(TAG, "Got an execution complete message for sku: " + sku + ". Was " + STATE_NAMES[state]);
+                Logger.error(TAG, "Got an execution complete message for sku: " + sku + ". Was " + STATE_NAMES[state]);
                 return;
             }
             finish();
@@ -338,7 +338,7 @@ public class PayTask {
          */
         public final void handleLaunched(boolean launched) {
             if (state != 1) {
-                LogUtils.e(TAG, "Handling launched for sku" + sku + " but task wasn't launching! Was " + STATE_NAMES[state] + ".");
+                Logger.error(TAG, "Handling launched for sku" + sku + " but task wasn't launching! Was " + STATE_NAMES[state] + ".");
                 return;
             }
             state = 2;
@@ -359,23 +359,23 @@ public class PayTask {
         public final void handleTimeout() {
             switch (state) {
                 case 0:
-                    LogUtils.e(TAG, "Time-out while tring to create order for sku: " + sku + ", dropping.");
+                    Logger.error(TAG, "Time-out while tring to create order for sku: " + sku + ", dropping.");
                     finish();
                     break;
                 case 1:
-                    LogUtils.e(TAG, "No response from view for onLaunchBilling sku: " + sku);
+                    Logger.error(TAG, "No response from view for onLaunchBilling sku: " + sku);
                     finish();
                     break;
                 case 2:
-                    LogUtils.w(TAG, "Time-out while consume for sku: " + sku + ". Sending onStop");
+                    Logger.error(TAG, "Time-out while consume for sku: " + sku + ". Sending onStop");
                     stopTask();
                     break;
                 case 3:
-                    LogUtils.e(TAG, "No response for onStopTask for sku: " + sku);
+                    Logger.error(TAG, "No response for onStopTask for sku: " + sku);
                     finish();
                     break;
                 default:
-                    LogUtils.e(TAG, "Handleing timeout for an invalid state for sku: " + sku + ", dropping.");
+                    Logger.error(TAG, "Handleing timeout for an invalid state for sku: " + sku + ", dropping.");
                     finish();
                     break;
             }
@@ -387,7 +387,7 @@ public class PayTask {
          */
         public final void handlePending() {
             if (state != 0) {
-                LogUtils.e(TAG, "Sending invalid status for sku: " + sku + " that isn't pending. " + STATE_NAMES[state]);
+                Logger.error(TAG, "Sending invalid status for sku: " + sku + " that isn't pending. " + STATE_NAMES[state]);
                 finish();
                 return;
             }
@@ -406,7 +406,7 @@ public class PayTask {
         public final void stopTask() {
             cancelTimeout();
             if (state != 2) {
-                LogUtils.e(TAG, "Sending onStopTask for sku: " + sku);
+                Logger.error(TAG, "Sending onStopTask for sku: " + sku);
                 finish();
                 return;
             }
@@ -415,7 +415,7 @@ public class PayTask {
                 scheduleTimeout();
                 sendErrorMessage();
             } catch (Exception e1) {
-                LogUtils.e(TAG, "Error sending onStopTask for sku: " + sku);
+                Logger.error(TAG, "Error sending onStopTask for sku: " + sku);
                 finish();
             }
         }
@@ -449,7 +449,7 @@ public class PayTask {
                     finish();
                     break;
                 default:
-                    LogUtils.e(TAG, "Unrecognised message: " + msg);
+                    Logger.error(TAG, "Unrecognised message: " + msg);
                     break;
             }
         }

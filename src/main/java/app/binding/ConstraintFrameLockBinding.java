@@ -14,7 +14,7 @@ import org.jalbetro.play.core.designSystem.widget.LockPatternView;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the constraintFrameLock layout: a frame, title, content row, two texts and a
@@ -79,24 +79,24 @@ public final class ConstraintFrameLockBinding {
     public static ConstraintFrameLockBinding bind(@NonNull android.view.View view) {
         // Each missing child throws NullPointerException naming its resource ID, and binding stops
         // at the first.
-        FrameLayout fl = (FrameLayout) ViewBinder.findView(view, ViewIds.constraintFrameLockFrameLayout);
+        FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(view, ViewIds.constraintFrameLockFrameLayout);
         if (fl == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintFrameLockFrameLayout));
 
-        MaterialTextView titleTxt = (MaterialTextView) ViewBinder.findView(view, ViewIds.constraintFrameLockTitleText);
+        MaterialTextView titleTxt = (MaterialTextView) ViewBindings.findChildViewById(view, ViewIds.constraintFrameLockTitleText);
         if (titleTxt == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintFrameLockTitleText));
 
         // From here on the lookups use constraintLockPattern IDs, so this layout must declare
         // those IDs too or binding throws.
-        LinearLayout contentLayout = (LinearLayout) ViewBinder.findView(view, ViewIds.constraintLockPatternRightLayout);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternRightLayout);
         if (contentLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternRightLayout));
 
-        MaterialTextView subTitleTxt = (MaterialTextView) ViewBinder.findView(view, ViewIds.constraintLockPatternLeftText);
+        MaterialTextView subTitleTxt = (MaterialTextView) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternLeftText);
         if (subTitleTxt == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternLeftText));
 
-        MaterialTextView footerTxt = (MaterialTextView) ViewBinder.findView(view, ViewIds.constraintLockPatternRightText);
+        MaterialTextView footerTxt = (MaterialTextView) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternRightText);
         if (footerTxt == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternRightText));
 
-        LockPatternView lpv = (LockPatternView) ViewBinder.findView(view, ViewIds.constraintLockPatternLockPattern);
+        LockPatternView lpv = (LockPatternView) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternLockPattern);
         if (lpv == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternLockPattern));
 
         // The layout root must be a ConstraintLayout; any other root type fails the cast.

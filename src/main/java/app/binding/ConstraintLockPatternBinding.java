@@ -14,7 +14,7 @@ import org.jalbetro.play.core.designSystem.widget.LockPatternView;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the constraintLockPattern layout: two labelled rows, the pattern view and two
@@ -86,27 +86,27 @@ public final class ConstraintLockPatternBinding {
     public static ConstraintLockPatternBinding bind(@NonNull android.view.View view) {
         // Lookups run in field order and stop at the first missing view, so only that view's ID
         // appears in the exception.
-        LinearLayout leftRowLayout = (LinearLayout) ViewBinder.findView(view, ViewIds.constraintLockPatternLeftLayout);
+        LinearLayout leftRowLayout = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternLeftLayout);
         if (leftRowLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternLeftLayout));
 
-        LinearLayout rightRowLayout = (LinearLayout) ViewBinder.findView(view, ViewIds.constraintLockPatternRightLayout);
+        LinearLayout rightRowLayout = (LinearLayout) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternRightLayout);
         if (rightRowLayout == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternRightLayout));
 
-        MaterialTextView leftRowLabelTxt = (MaterialTextView) ViewBinder.findView(view, ViewIds.constraintLockPatternLeftText);
+        MaterialTextView leftRowLabelTxt = (MaterialTextView) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternLeftText);
         if (leftRowLabelTxt == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternLeftText));
 
-        MaterialTextView rightRowLabelTxt = (MaterialTextView) ViewBinder.findView(view, ViewIds.constraintLockPatternRightText);
+        MaterialTextView rightRowLabelTxt = (MaterialTextView) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternRightText);
         if (rightRowLabelTxt == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternRightText));
 
-        LockPatternView lpv = (LockPatternView) ViewBinder.findView(view, ViewIds.constraintLockPatternLockPattern);
+        LockPatternView lpv = (LockPatternView) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternLockPattern);
         if (lpv == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternLockPattern));
 
         // done is bound to the first button ID and back to the second; swapping these IDs swaps
         // the button roles.
-        MaterialButton done = (MaterialButton) ViewBinder.findView(view, ViewIds.constraintLockPatternFirstButton);
+        MaterialButton done = (MaterialButton) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternFirstButton);
         if (done == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternFirstButton));
 
-        MaterialButton back = (MaterialButton) ViewBinder.findView(view, ViewIds.constraintLockPatternSecondButton);
+        MaterialButton back = (MaterialButton) ViewBindings.findChildViewById(view, ViewIds.constraintLockPatternSecondButton);
         if (back == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ViewIds.constraintLockPatternSecondButton));
 
         // The layout root must be a ConstraintLayout, or this cast throws.

@@ -7,7 +7,7 @@ import app.support.SdkConfig
 import engine.loader.PluginLoader
 import kotlinx.coroutines.launch
 
-class MainApplication : Application() {
+open class MainApplication : Application() {
 
     @JvmField
     @Volatile

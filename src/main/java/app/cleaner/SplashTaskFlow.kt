@@ -5,23 +5,23 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.StateFlow
 
 interface SplashTaskFlow {
-    fun getStatusFlow(): StateFlow<*>
-    fun getProgressFlow(): StateFlow<*>
+    fun getStatusFlow(): StateFlow<Boolean>
+    fun getProgressFlow(): StateFlow<Int>
     fun isReady(): Boolean
     fun reset()
     suspend fun runTask()
 
-    companion object SplashTaskFactory {
+    companion object factory {
         // Throws IllegalStateException when SplashTaskFlowImpl.getInstance() returns null, so call
         // it only after an instance exists.
         fun create(): SplashTaskFlow {
             return SplashTaskFlowImpl.getInstance() ?: throw IllegalStateException("Failed to create instance of SplashTaskFlow.")
         }
 
-        fun configure(
+        fun init(
             analyticsHelper: Dispatcher,
             dispatcher: CoroutineDispatcher,
-            taskExecutor: Function1<*, *>
+            taskExecutor: suspend () -> Unit
         ) {
             SplashTaskFlowImpl.initialize(analyticsHelper, dispatcher, taskExecutor)
         }

@@ -17,14 +17,14 @@ interface UserPrefsStore {
     suspend fun putStringSuspend(value: String)
     fun setStringPref(value: String)
 
-    companion object UserPrefsFactory {
+    companion object factory {
         // Throws IllegalStateException while UserPrefRepositoryImpl.getInstance() returns null, so
         // call it only after an instance exists.
         fun create(): UserPrefsStore {
             return UserPrefRepositoryImpl.getInstance() ?: throw IllegalStateException("Failed to create instance of UserPrefFlow.")
         }
 
-        fun configure(
+        fun init(
             userPreferencesDataSource: UserPreferencesStore,
             analyticsHelper: Dispatcher,
             dispatcher: CoroutineDispatcher

@@ -9,11 +9,11 @@ interface SystemAppMonitor {
 
     val packageChanges: Flow<SystemAppEvent>
 
-    companion object Factory {
+    companion object FACTORY {
 
         // Throws until init has run. Later init calls keep the first instance.
-        val instance: SystemAppMonitor
-            get() = SystemAppMonitorImpl.getInstance()
+        fun getInstance(): SystemAppMonitor =
+            SystemAppMonitorImpl.getInstance()
                     ?: throw IllegalStateException("Failed to create instance of SystemAppMonitor.")
 
         fun init(appContext: Context, analyticsHelper: Dispatcher) {

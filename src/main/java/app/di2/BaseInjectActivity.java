@@ -2,24 +2,24 @@ package app.di2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.ActivityComponentManager;
-import app.hilt.ViewModelHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.settings.ThemeSettingsActivity;
 
-import component.ComponentHelper;
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import org.jalbetro.play.market.LauncherActivity;
 
-import viewmodel.factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds one ActivityComponentManager per instance on first use and injects
  * members the first time the callback registered below fires.
  */
-public abstract class BaseInjectActivity extends ThemeSettingsActivity implements GeneratedComponentProvider  {
+public abstract class BaseInjectActivity extends ThemeSettingsActivity implements GeneratedComponentManager  {
 
     /**
      * Used only by componentManager(), so the manager is built once.
@@ -34,7 +34,7 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
      * Stays null when the application is not a GeneratedComponentProvider, so onDestroy must check
      * it.
      */
-    public ViewModelHolder componentManager;
+    public SavedStateHandleHolder componentManager;
 
     /**
      * Set before injecting, so an injection that throws is never retried.
@@ -51,20 +51,20 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
     public void onDestroy() {
         super.onDestroy();
         if (componentManager != null) {
-            componentManager.clearExtras();
+            componentManager.clear();
         }
     }
 
     private void initComponentManager() {
-        if (!(getApplication() instanceof GeneratedComponentProvider)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
 
-        componentManager = componentManager().getViewModelHolder();
+        componentManager = componentManager().getSavedStateHandleHolder();
         // Creation extras come from s() only while the holder reports it is cleared. Otherwise the
         // extras it already has are kept.
-        if (componentManager.isCleared()) {
-            componentManager.setCreationExtras(s());
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
             return;
         }
         injected = true;
-        ((LauncherActivityInjector) this.generatedComponent()).injectLauncherActivity((LauncherActivity) ComponentHelper.unsafeCast(this));
+        ((LauncherActivityInjector) this.generatedComponent()).injectLauncherActivity((LauncherActivity) UnsafeCasts.unsafeCast(this));
     }
 
     {
@@ -88,7 +88,7 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
 
     private void setupInjection() {
         // The context argument is ignored.
-        Y(context -> {
+        addOnContextAvailableListener(context -> {
             inject();
         });
     }
@@ -123,7 +123,7 @@ public abstract class BaseInjectActivity extends ThemeSettingsActivity implement
     }
 
     @Override
-    public i1_2.c_2 r() {
-        return ViewModelFactories.wrapViewModelFactory(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
-import android.app.Application;
+import app.bootstrap.MainApplication;
 
 import app.hilt.DoubleCheckProvider;
-import app.hilt.Provider;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import application.ApplicationModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import component.ComponentHelper;
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import org.jalbetro.play.market.MoonApplication;
 
@@ -16,14 +16,14 @@ import org.jalbetro.play.market.MoonApplication;
  * Base application whose app component is built by the provider below, with an ApplicationModule
  * bound to this instance.
  */
-public abstract class BaseInjectApplication extends Application implements GeneratedComponentProvider {
+public abstract class BaseInjectApplication extends MainApplication implements GeneratedComponentManagerHolder {
 
     public final DoubleCheckProvider componentManager =
-            new DoubleCheckProvider(new Provider() {
+            new DoubleCheckProvider(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return DaggerAppComponent.builder()
-                            .applicationModule(new ApplicationModule(BaseInjectApplication.this))
+                            .applicationModule(new ApplicationContextModule(BaseInjectApplication.this))
                             .build();
                 }
             });
@@ -42,7 +42,7 @@ public abstract class BaseInjectApplication extends Application implements Gener
             return;
         }
         injected = true;
-        ((MoonApplicationInjector) this.generatedComponent()).injectMoonApplication((MoonApplication) ComponentHelper.unsafeCast(this));
+        ((MoonApplicationInjector) this.generatedComponent()).injectMoonApplication((MoonApplication) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

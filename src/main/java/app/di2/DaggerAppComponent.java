@@ -2,6 +2,30 @@ package app.di2;
 
 import android.app.Activity;
 
+import dagger.Lazy;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import androidx.datastore.core.DataStore;
+import androidx.fragment.app.Fragment;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import kotlinx.serialization.json.Json;
+
+
 import androidx.lifecycle.SavedStateHandle;
 
 import activities.ActivityComponentHolder;
@@ -10,7 +34,7 @@ import app.ads2.FeatureFlags;
 import app.ads2.LoggerTags;
 import app.ads2.ReportTags;
 import app.ads2.UserInfoViewModel;
-import app.analytics.AnalyticsService;
+import app.analytics.Dispatcher;
 import app.apps.AlwaysEnabled;
 import app.apps.AppsFragmentBindings;
 import app.apps.InstalledAppsViewModel;
@@ -26,14 +50,14 @@ import app.choice.ShareRepo;
 import app.config.ConfigProvider;
 import app.core.ConfigSerializer;
 import app.core.DeviceInfoProvider;
-import app.data.FileRepository;
-import app.data.TaskRepository;
+import app.core.AppComponent;
+import app.core.StartupTask;
 import app.detail.VirtualAppDetailFragmentMembersInjector;
 import app.detail.VirtualAppStatusViewModel;
 import app.di.ApiFactory;
 import app.di.ConfigFactory;
-import app.di.ConfigStoreFactory;
-import app.di.HttpClientFactory;
+import app.di.ServiceFactory;
+import app.di.SettingsFactory;
 import app.di.RepositoryFactory;
 import app.di.StorageServiceFactory;
 import app.filetransfer.FileReceiverViewModel;
@@ -66,8 +90,8 @@ import app.modules.TransferSessionModule;
 import app.remote.CategoryService;
 import app.remote.LatestConfigService;
 import app.remote.PackageService;
-import app.repositories.DefaultFileRepository;
-import app.repositories.DefaultTaskRepository;
+import app.systemapp.AppInitializer;
+import app.systemapp.AppStartWorker;
 import app.scope.AnalyticsModule;
 import app.scope.CoroutineScopeModule;
 import app.scope.MainScopeModule;
@@ -98,9 +122,9 @@ import org.jalbetro.play.market.MoonApplication;
 import org.jalbetro.play.product.ma.CompatShortcutPrepareActivity;
 import org.jalbetro.play.product.ma.MainActivity;
 import org.jalbetro.play.product.ma.RouterActivity;
-import org.jalbetro.play.product.ma.network.retrofit.CategoryClient;
+import org.jalbetro.play.product.ma.network.retrofit.AdvertisingNetworkClient;
 import org.jalbetro.play.product.ma.network.retrofit.LatestConfigClient;
-import org.jalbetro.play.product.ma.network.retrofit.PackageClient;
+import org.jalbetro.play.product.ma.network.retrofit.PurchaseNetworkClient;
 import org.jalbetro.play.product.ma.ui.page.choice.VChoiceActivity;
 import org.jalbetro.play.product.ma.ui.page.choice.VShareActivity;
 import org.jalbetro.play.product.ma.ui.page.privateSpace.PrivateSpaceActivity;
@@ -147,7 +171,7 @@ public abstract class DaggerAppComponent {
     }
 
     public static final class Builder {
-        public ak.a_2 appModule;
+        public ApplicationContextModule appModule;
 
         public Builder(ComponentMarker marker) {
             this();
@@ -156,8 +180,8 @@ public abstract class DaggerAppComponent {
         public Builder() {
         }
 
-        public DaggerAppComponent.Builder appModule(ak.a_2 appModule) {
-            this.appModule = ck.c_2.b(appModule);
+        public DaggerAppComponent.Builder applicationModule(ApplicationContextModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -166,7 +190,7 @@ public abstract class DaggerAppComponent {
          * build() calls give two independent graphs.
          */
         public ComponentBaseFour build() {
-            ck.c_2.a(appModule, ak.a_2.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             return new DaggerAppComponent.AppComponentImpl(appModule);
         }
     }
@@ -177,98 +201,98 @@ public abstract class DaggerAppComponent {
      * the same field objects.
      */
     public static final class AppComponentImpl extends ComponentBaseFour {
-        public ck.d_2 analyticsService;
+        public Provider analyticsService;
 
         /**
          * Case 3. AppStartup and all three data stores (cases 2, 10, 11) read this one field.
          */
-        public ck.d_2 coroutineScope;
+        public Provider coroutineScope;
 
-        public ck.d_2 userPreferencesDataStore;
+        public Provider userPreferencesDataStore;
 
-        public ck.d_2 apiConverter;
+        public Provider apiConverter;
 
-        public ck.d_2 httpClient;
+        public Provider httpClient;
 
-        public ck.d_2 latestConfigService;
+        public Provider latestConfigService;
 
-        public ck.d_2 categoryService;
+        public Provider categoryService;
 
-        public ck.d_2 packageService;
+        public Provider packageService;
 
-        public ck.d_2 configDataStore;
+        public Provider configDataStore;
 
-        public ck.d_2 settingsDataStore;
+        public Provider settingsDataStore;
 
-        public ck.d_2 fileRepository;
+        public Provider fileRepository;
 
         /**
-         * Built by RepositoryFactory in case 13 and read as DeviceInfoProvider.
+         * Built by ApiFactory in case 13 and read as DeviceInfoProvider.
          */
-        public ck.d_2 deviceInfoProvider;
+        public Provider deviceInfoProvider;
 
         /**
-         * Built by ConfigFactory in case 16 and read as ConfigProvider by UserInfoSyncer.
+         * Built by RepositoryFactory in case 16 and read as ConfigProvider by DeviceSyncer.
          */
-        public ck.d_2 configProvider;
+        public Provider configProvider;
 
         /**
-         * Holds the UserInfoSyncer from case 15; readers cast it to SessionManager.
+         * Holds the DeviceSyncer from case 15; readers cast it to SessionManager.
          */
-        public ck.d_2 sessionManager;
+        public Provider sessionManager;
 
         /**
-         * Holds the DeviceSyncer from case 14, which is built over sessionManager; readers cast it
+         * Holds the UserInfoSyncer from case 14, which is built over sessionManager; readers cast it
          * to SessionHolder.
          */
-        public ck.d_2 sessionHolder;
+        public Provider sessionHolder;
 
-        public ck.d_2 taskRepository;
+        public Provider taskRepository;
 
         // Not scoped; handed to MoonApplication as a lazy value
-        public ck.d_2 appStartupProvider;
+        public Provider appStartupProvider;
 
         /**
          * Holds the VirtualAppInfoRepository from case 17.
          */
-        public ck.d_2 transferEngine;
+        public Provider transferEngine;
 
         /**
          * Holds the PluginEngine from case 18.
          */
-        public ck.d_2 transferStore;
+        public Provider transferStore;
 
         /**
          * Holds the SpaceInfoRepository from case 20.
          */
-        public ck.d_2 transferSession;
+        public Provider transferSession;
 
-        public ck.d_2 fileTransferCoordinator;
+        public Provider fileTransferCoordinator;
 
         /**
          * Holds the VirtualAllAppsRepository from case 21.
          */
-        public ck.d_2 deviceRepository;
+        public Provider deviceRepository;
 
         /**
          * Holds the FileReceiver from case 22.
          */
-        public ck.d_2 fileTransferHelper;
+        public Provider fileTransferHelper;
 
         /**
          * Holds the FileSender from case 23.
          */
-        public ck.d_2 transferAdapter;
+        public Provider transferAdapter;
 
         public final DaggerAppComponent.AppComponentImpl appComponentImpl = this;
 
-        public final ak.a_2 appModule;
+        public final ApplicationContextModule appModule;
 
         /**
          * appModule is assigned first. Providers created in initialize read it back through
          * getAppModule each time they are asked for a value.
          */
-        public AppComponentImpl(ak.a_2 appModule) {
+        public AppComponentImpl(ApplicationContextModule appModule) {
             this.appModule = appModule;
 
             initialize(appModule);
@@ -277,13 +301,13 @@ public abstract class DaggerAppComponent {
         /**
          * Static accessor the SwitchingProviders use to reach the module handed to the builder.
          */
-        public static ak.a_2 getAppModule(DaggerAppComponent.AppComponentImpl appComponentImpl) {
+        public static ApplicationContextModule getAppModule(DaggerAppComponent.AppComponentImpl appComponentImpl) {
             return appComponentImpl.appModule;
         }
 
         @Override
         public Set getFlags() {
-            return ai.v_2.F();
+            return ImmutableSet.of();
         }
 
         @Override
@@ -296,7 +320,7 @@ public abstract class DaggerAppComponent {
          * from ActivityComponentImpl.
          */
         @Override
-        public xj.b_2 viewModelComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new DaggerAppComponent.ServiceComponentBuilder(appComponentImpl, null);
         }
 
@@ -306,37 +330,37 @@ public abstract class DaggerAppComponent {
          * userPreferencesDataStore is 2. Changing an id changes which object a field yields, and
          * the casts at the read sites then fail with ClassCastException.
          */
-        public final void initialize(ak.a_2 appModule) {
-            this.analyticsService = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 1));
-            this.coroutineScope = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 3));
-            this.userPreferencesDataStore = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 2));
-            this.apiConverter = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 6));
-            this.httpClient = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 7));
-            this.latestConfigService = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 5));
-            this.categoryService = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 8));
-            this.packageService = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 9));
-            this.configDataStore = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 10));
-            this.settingsDataStore = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 11));
-            this.fileRepository = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 4));
-            this.deviceInfoProvider = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 13));
-            this.configProvider = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 16));
-            this.sessionManager = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 15));
-            this.sessionHolder = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 14));
-            this.taskRepository = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 12));
+        public final void initialize(ApplicationContextModule appModule) {
+            this.analyticsService = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 1));
+            this.coroutineScope = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 3));
+            this.userPreferencesDataStore = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 2));
+            this.apiConverter = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 6));
+            this.httpClient = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 7));
+            this.latestConfigService = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 5));
+            this.categoryService = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 8));
+            this.packageService = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 9));
+            this.configDataStore = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 10));
+            this.settingsDataStore = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 11));
+            this.fileRepository = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 4));
+            this.deviceInfoProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 13));
+            this.configProvider = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 16));
+            this.sessionManager = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 15));
+            this.sessionHolder = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 14));
+            this.taskRepository = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 12));
             // This provider is stored without the ck.a_2.c wrapping the other fields get. Case 0
             // constructs a new AppStartup on every get().
             this.appStartupProvider = new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 0);
-            this.transferEngine = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 17));
-            this.transferStore = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 18));
-            this.transferSession = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 20));
-            this.fileTransferCoordinator = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 19));
-            this.deviceRepository = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 21));
-            this.fileTransferHelper = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 22));
-            this.transferAdapter = ck.a_2.c(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 23));
+            this.transferEngine = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 17));
+            this.transferStore = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 18));
+            this.transferSession = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 20));
+            this.fileTransferCoordinator = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 19));
+            this.deviceRepository = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 21));
+            this.fileTransferHelper = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 22));
+            this.transferAdapter = DoubleCheck.provider(new DaggerAppComponent.AppComponentImpl.SwitchingProvider(appComponentImpl, 23));
         }
 
         public final MoonApplication injectMoonApplication2(MoonApplication instance) {
-            MoonApplicationMembersInjector.injectF(instance, ck.a_2.b(appStartupProvider));
+            MoonApplicationMembersInjector.injectMoonWorker(instance, DoubleCheck.lazy(appStartupProvider));
             return instance;
         }
 
@@ -345,7 +369,7 @@ public abstract class DaggerAppComponent {
          * DefaultFileRepository (case 4) gets one this way.
          */
         public UserInfoRepository provideAuthRepository() {
-            return new UserInfoRepository((a7.j_2) settingsDataStore.get());
+            return new UserInfoRepository((DataStore) settingsDataStore.get());
         }
 
         /**
@@ -353,10 +377,10 @@ public abstract class DaggerAppComponent {
          * userPreferencesDataStore on every call. AppStartup (case 0) gets its store this way.
          */
         public UserPreferencesStore provideAnalyticsService() {
-            return new UserPreferencesStore((a7.j_2) userPreferencesDataStore.get());
+            return new UserPreferencesStore((DataStore) userPreferencesDataStore.get());
         }
 
-        public static final class SwitchingProvider implements ck.d_2 {
+        public static final class SwitchingProvider implements Provider {
             public final DaggerAppComponent.AppComponentImpl appComponentImpl;
 
             public final int id;
@@ -379,7 +403,7 @@ public abstract class DaggerAppComponent {
                         // Reads analyticsService, fileRepository, taskRepository and
                         // coroutineScope through get(), plus a new UserPreferencesStore, so this
                         // case sits at the top of the longest chains in this switch.
-                        return new AppStartup((AnalyticsService) appComponentImpl.analyticsService.get(), appComponentImpl.provideAnalyticsService(), (FileRepository) appComponentImpl.fileRepository.get(), (TaskRepository) appComponentImpl.taskRepository.get(), (CoroutineScope) appComponentImpl.coroutineScope.get(), ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher());
+                        return new AppStartup((Dispatcher) appComponentImpl.analyticsService.get(), appComponentImpl.provideAnalyticsService(), (AppComponent) appComponentImpl.fileRepository.get(), (StartupTask) appComponentImpl.taskRepository.get(), (CoroutineScope) appComponentImpl.coroutineScope.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher());
                     }
 
                     case 1: {
@@ -390,7 +414,7 @@ public abstract class DaggerAppComponent {
                     // differ only in factory and serializer: UserPreferences, Config and
                     // MemorySettings.
                     case 2: {
-                        return DataStoreFactory.create(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher(), (CoroutineScope) appComponentImpl.coroutineScope.get(), new UserPreferencesSerializer());
+                        return DataStoreFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher(), (CoroutineScope) appComponentImpl.coroutineScope.get(), new UserPreferencesSerializer());
                     }
 
                     // The process-wide scope takes MainScopeModule's dispatcher. The other cases
@@ -401,57 +425,57 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 4: {
-                        return new DefaultFileRepository(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (LatestConfigService) appComponentImpl.latestConfigService.get(), (CategoryService) appComponentImpl.categoryService.get(), (PackageService) appComponentImpl.packageService.get(), (a7.j_2) appComponentImpl.configDataStore.get(), appComponentImpl.provideAuthRepository(), (AnalyticsService) appComponentImpl.analyticsService.get(), CoroutineScopeModule.provideDispatcher());
+                        return new AppInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (LatestConfigService) appComponentImpl.latestConfigService.get(), (CategoryService) appComponentImpl.categoryService.get(), (PackageService) appComponentImpl.packageService.get(), (DataStore) appComponentImpl.configDataStore.get(), appComponentImpl.provideAuthRepository(), (Dispatcher) appComponentImpl.analyticsService.get(), CoroutineScopeModule.provideDispatcher());
                     }
 
                     // Cases 5, 8 and 9 share the apiConverter and httpClient fields. httpClient is
                     // passed through ck.a_2.b rather than read with get().
                     case 5: {
-                        return new LatestConfigClient((il.b_2) appComponentImpl.apiConverter.get(), ck.a_2.b(appComponentImpl.httpClient));
+                        return new LatestConfigClient((Json) appComponentImpl.apiConverter.get(), DoubleCheck.lazy(appComponentImpl.httpClient));
                     }
 
                     case 6: {
-                        return ApiFactory.create();
+                        return SettingsFactory.create();
                     }
 
                     case 7: {
-                        return HttpClientFactory.create();
+                        return ConfigFactory.create();
                     }
 
                     case 8: {
-                        return new CategoryClient((il.b_2) appComponentImpl.apiConverter.get(), ck.a_2.b(appComponentImpl.httpClient));
+                        return new AdvertisingNetworkClient((Json) appComponentImpl.apiConverter.get(), DoubleCheck.lazy(appComponentImpl.httpClient));
                     }
 
                     case 9: {
-                        return new PackageClient((il.b_2) appComponentImpl.apiConverter.get(), ck.a_2.b(appComponentImpl.httpClient));
+                        return new PurchaseNetworkClient((Json) appComponentImpl.apiConverter.get(), DoubleCheck.lazy(appComponentImpl.httpClient));
                     }
 
                     case 10: {
-                        return ConfigStoreFactory.create(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher(), (CoroutineScope) appComponentImpl.coroutineScope.get(), new ConfigSerializer());
+                        return ServiceFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher(), (CoroutineScope) appComponentImpl.coroutineScope.get(), new ConfigSerializer());
                     }
 
                     case 11: {
-                        return StorageServiceFactory.create(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher(), (CoroutineScope) appComponentImpl.coroutineScope.get(), new MemorySettingsSerializer());
+                        return StorageServiceFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher(), (CoroutineScope) appComponentImpl.coroutineScope.get(), new MemorySettingsSerializer());
                     }
 
                     case 12: {
-                        return new DefaultTaskRepository(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (DeviceInfoProvider) appComponentImpl.deviceInfoProvider.get(), (SessionHolder) appComponentImpl.sessionHolder.get(), (AnalyticsService) appComponentImpl.analyticsService.get());
+                        return new AppStartWorker(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (DeviceInfoProvider) appComponentImpl.deviceInfoProvider.get(), (SessionHolder) appComponentImpl.sessionHolder.get(), (Dispatcher) appComponentImpl.analyticsService.get());
                     }
 
                     case 13: {
-                        return RepositoryFactory.create();
+                        return ApiFactory.create();
                     }
 
                     case 14: {
-                        return new DeviceSyncer((SessionManager) appComponentImpl.sessionManager.get());
+                        return new UserInfoSyncer((SessionManager) appComponentImpl.sessionManager.get());
                     }
 
                     case 15: {
-                        return new UserInfoSyncer((DeviceInfoProvider) appComponentImpl.deviceInfoProvider.get(), (LatestConfigService) appComponentImpl.latestConfigService.get(), (ConfigProvider) appComponentImpl.configProvider.get());
+                        return new DeviceSyncer((DeviceInfoProvider) appComponentImpl.deviceInfoProvider.get(), (LatestConfigService) appComponentImpl.latestConfigService.get(), (ConfigProvider) appComponentImpl.configProvider.get());
                     }
 
                     case 16: {
-                        return ConfigFactory.create();
+                        return RepositoryFactory.create();
                     }
 
                     case 17: {
@@ -465,7 +489,7 @@ public abstract class DaggerAppComponent {
                     // Needs cases 17, 18 and 20. FileReceiver (22) and FileSender (23) both take
                     // this coordinator, so case 19 must not depend on either of them.
                     case 19: {
-                        return new FileTransferCoordinator(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get(), (SpaceInfoRepository) appComponentImpl.transferSession.get());
+                        return new FileTransferCoordinator(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get(), (SpaceInfoRepository) appComponentImpl.transferSession.get());
                     }
 
                     case 20: {
@@ -477,7 +501,7 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 22: {
-                        return new FileReceiver(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (FileTransferCoordinator) appComponentImpl.fileTransferCoordinator.get());
+                        return new FileReceiver(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (FileTransferCoordinator) appComponentImpl.fileTransferCoordinator.get());
                     }
 
                     case 23: {
@@ -499,38 +523,38 @@ public abstract class DaggerAppComponent {
      * activity builder it creates.
      */
     public static final class ServiceComponentImpl extends ComponentBaseTwo {
-        public ck.d_2 serviceSupplier;
+        public Provider serviceSupplier;
 
         public final DaggerAppComponent.ServiceComponentImpl self = this;
 
         public final DaggerAppComponent.AppComponentImpl appImpl;
 
         public ServiceComponentImpl(DaggerAppComponent.AppComponentImpl appImpl,
-                                    zj.g_2 serviceModule) {
+                                    SavedStateHandleHolder serviceModule) {
             this.appImpl = appImpl;
 
             initialize(serviceModule);
         }
 
         @Override
-        public xj.a_2 activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new DaggerAppComponent.ActivityComponentBuilder(appImpl, self, null);
         }
 
         /**
-         * Casts whatever the id-0 provider returns to tj.a_2. Any other type there fails here with
+         * Casts whatever the id-0 provider returns to ActivityRetainedLifecycle. Any other type there fails here with
          * ClassCastException.
          */
         @Override
-        public tj.a_2 getRetainedLifecycle() {
-            return (tj.a_2) serviceSupplier.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) serviceSupplier.get();
         }
 
-        public final void initialize(zj.g_2 serviceModule) {
-            this.serviceSupplier = ck.a_2.c(new DaggerAppComponent.ServiceComponentImpl.SwitchingProvider(appImpl, self, 0));
+        public final void initialize(SavedStateHandleHolder serviceModule) {
+            this.serviceSupplier = DoubleCheck.provider(new DaggerAppComponent.ServiceComponentImpl.SwitchingProvider(appImpl, self, 0));
         }
 
-        public static final class SwitchingProvider implements ck.d_2 {
+        public static final class SwitchingProvider implements Provider {
             public final DaggerAppComponent.AppComponentImpl appImpl;
 
             public final DaggerAppComponent.ServiceComponentImpl serviceImpl;
@@ -550,7 +574,7 @@ public abstract class DaggerAppComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return zj.c_2.b();
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -560,33 +584,33 @@ public abstract class DaggerAppComponent {
      * constructs a new view model, so two reads of the same key give two instances.
      */
     public static final class ViewModelComponentImpl extends ComponentBaseFive {
-        public ck.d_2 appsViewModel;
+        public Provider appsViewModel;
 
         /**
          * Builds BusinessViewModel over latestConfigService (case 1).
          */
-        public ck.d_2 launchViewModel;
+        public Provider launchViewModel;
 
-        public ck.d_2 fileTransferViewModel;
+        public Provider fileTransferViewModel;
 
-        public ck.d_2 fileReceiveViewModel;
+        public Provider fileReceiveViewModel;
 
-        public ck.d_2 fileSendViewModel;
+        public Provider fileSendViewModel;
 
         /**
          * Builds AppListViewModel (case 5).
          */
-        public ck.d_2 deviceInfoViewModel;
+        public Provider deviceInfoViewModel;
 
         /**
          * Builds PrivateSpaceViewModel (case 6).
          */
-        public ck.d_2 memoryInfoViewModel;
+        public Provider memoryInfoViewModel;
 
         /**
          * Builds UserInfoViewModel over the UserInfoSyncer held in sessionManager (case 7).
          */
-        public ck.d_2 vipViewModel;
+        public Provider vipViewModel;
 
         public final DaggerAppComponent.ViewModelComponentImpl viewModelComponentImpl = this;
 
@@ -597,7 +621,7 @@ public abstract class DaggerAppComponent {
         public ViewModelComponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
                                       DaggerAppComponent.ServiceComponentImpl serviceComponentImpl,
                                       SavedStateHandle savedStateHandleParam,
-                                      tj.c_2 viewModelModuleParam) {
+                                      ViewModelLifecycle viewModelModuleParam) {
             this.appComponentImpl = appComponentImpl;
             this.serviceComponentImpl = serviceComponentImpl;
 
@@ -611,26 +635,26 @@ public abstract class DaggerAppComponent {
          * ConfigKeys to PrivateSpaceViewModel and LoggerTags to UserInfoViewModel.
          */
         @Override
-        public Map viewModelFactories() {
-            return ck.b_2.a(ai.u.b(8)
-                    .f(ScreenNameKeys.className, appsViewModel)
-                    .f(FragmentKeys.factoryClassName, launchViewModel)
-                    .f(ReceiveRoute.route, fileTransferViewModel)
-                    .f(SendingRoute.route, fileReceiveViewModel)
-                    .f(MainRoute.route, fileSendViewModel)
-                    .f(ProviderClassNameA.className, deviceInfoViewModel)
-                    .f(ConfigKeys.tagName, memoryInfoViewModel)
-                    .f(LoggerTags.tag, vipViewModel)
-                    .a());
+        public Map getHiltViewModelMap() {
+            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(8)
+                    .put(ScreenNameKeys.className, appsViewModel)
+                    .put(FragmentKeys.factoryClassName, launchViewModel)
+                    .put(ReceiveRoute.route, fileTransferViewModel)
+                    .put(SendingRoute.route, fileReceiveViewModel)
+                    .put(MainRoute.route, fileSendViewModel)
+                    .put(ProviderClassNameA.className, deviceInfoViewModel)
+                    .put(ConfigKeys.tagName, memoryInfoViewModel)
+                    .put(LoggerTags.tag, vipViewModel)
+                    .buildOrThrow());
         }
 
         @Override
-        public Map viewModelDefaultExtras() {
-            return ai.u.n();
+        public Map getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
         }
 
         public final void initialize(SavedStateHandle savedStateHandleParam,
-                                     tj.c_2 viewModelModuleParam) {
+                                     ViewModelLifecycle viewModelModuleParam) {
             this.appsViewModel = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(appComponentImpl, serviceComponentImpl, viewModelComponentImpl, 0);
             this.launchViewModel = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(appComponentImpl, serviceComponentImpl, viewModelComponentImpl, 1);
             this.fileTransferViewModel = new DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider(appComponentImpl, serviceComponentImpl, viewModelComponentImpl, 2);
@@ -649,7 +673,7 @@ public abstract class DaggerAppComponent {
             return new PrivateSpaceRepository((VirtualAllAppsRepository) appComponentImpl.deviceRepository.get());
         }
 
-        public static final class SwitchingProvider implements ck.d_2 {
+        public static final class SwitchingProvider implements Provider {
             public final DaggerAppComponent.AppComponentImpl appComponentImpl;
 
             public final DaggerAppComponent.ServiceComponentImpl serviceComponentImpl;
@@ -672,7 +696,7 @@ public abstract class DaggerAppComponent {
             public Object get() {
                 switch (id) {
                     case 0: {
-                        return new InstalledAppsViewModel(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher());
+                        return new InstalledAppsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), CoroutineScopeModule.provideDispatcher());
                     }
 
                     case 1: {
@@ -694,11 +718,11 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 5: {
-                        return new AppListViewModel((VirtualAllAppsRepository) appComponentImpl.deviceRepository.get(), (a7.j_2) appComponentImpl.userPreferencesDataStore.get(), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get());
+                        return new AppListViewModel((VirtualAllAppsRepository) appComponentImpl.deviceRepository.get(), (DataStore) appComponentImpl.userPreferencesDataStore.get(), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get());
                     }
 
                     case 6: {
-                        return new PrivateSpaceViewModel(viewModelComponentImpl.provideDeviceInfo(), (a7.j_2) appComponentImpl.userPreferencesDataStore.get());
+                        return new PrivateSpaceViewModel(viewModelComponentImpl.provideDeviceInfo(), (DataStore) appComponentImpl.userPreferencesDataStore.get());
                     }
 
                     case 7: {
@@ -718,9 +742,9 @@ public abstract class DaggerAppComponent {
      * app-level values are read from appComponentImpl.
      */
     public static final class ActivityComponentImpl extends FullComponentBase {
-        public ck.d_2 virtualRequestHelper;
+        public Provider virtualRequestHelper;
 
-        public ck.d_2 shareHelper;
+        public Provider shareHelper;
 
         public final DaggerAppComponent.ActivityComponentImpl activityComponentImpl = this;
 
@@ -742,8 +766,8 @@ public abstract class DaggerAppComponent {
          * Fragments reach this through FragmentComponentImpl.getWrapperFactory.
          */
         @Override
-        public yj.a_2.c_2 getWrapperFactory() {
-            return yj.b_2.b(viewModelProviders(), new DaggerAppComponent.ViewModelComponentBuilder(appComponentImpl, serviceComponentImpl, null));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new DaggerAppComponent.ViewModelComponentBuilder(appComponentImpl, serviceComponentImpl, null));
         }
 
         @Override
@@ -760,17 +784,17 @@ public abstract class DaggerAppComponent {
          * The isEnabled() values are read again on every call, not cached.
          */
         @Override
-        public Map viewModelProviders() {
-            return ck.b_2.a(ai.u.b(8)
-                    .f(ScreenNameConstants.className, AlwaysEnabled.isEnabled())
-                    .f(FragmentKeys2.factoryClassName, BuyVipFeatures.isEnabled())
-                    .f(ReceiveRouteRef.route, ReceiveEnabledFlagsKt.isEnabled())
-                    .f(SendingRouteRef.route, SendEnabledFlagsKt.isEnabled())
-                    .f(MainRouteRef.route, TransferEnabledFlagsKt.isEnabled())
-                    .f(ProviderClassNameB.className, DefaultFlags.isEnabled())
-                    .f(AppConstants.rootName, PrivateSpaceFlags.isEnabled())
-                    .f(ReportTags.tag, FeatureFlags.isEnabled())
-                    .a());
+        public Map getViewModelKeys() {
+            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(8)
+                    .put(ScreenNameConstants.className, AlwaysEnabled.isEnabled())
+                    .put(FragmentKeys2.factoryClassName, BuyVipFeatures.isEnabled())
+                    .put(ReceiveRouteRef.route, ReceiveEnabledFlagsKt.isEnabled())
+                    .put(SendingRouteRef.route, SendEnabledFlagsKt.isEnabled())
+                    .put(MainRouteRef.route, TransferEnabledFlagsKt.isEnabled())
+                    .put(ProviderClassNameB.className, DefaultFlags.isEnabled())
+                    .put(AppConstants.rootName, PrivateSpaceFlags.isEnabled())
+                    .put(ReportTags.tag, FeatureFlags.isEnabled())
+                    .buildOrThrow());
         }
 
         @Override
@@ -808,12 +832,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public xj.d_2 viewModelComponentBuilder() {
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new DaggerAppComponent.ViewModelComponentBuilder(appComponentImpl, serviceComponentImpl, null);
         }
 
         @Override
-        public xj.c_2 fragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new DaggerAppComponent.FragmentComponentBuilder(appComponentImpl, serviceComponentImpl, activityComponentImpl, null);
         }
 
@@ -826,33 +850,33 @@ public abstract class DaggerAppComponent {
 
         public final CompatShortcutPrepareActivity injectCompatShortcutPrepareActivity(
                 CompatShortcutPrepareActivity instance) {
-            ActivityComponentHolder.injectComponent(instance, (AnalyticsService) appComponentImpl.analyticsService.get());
+            ActivityComponentHolder.injectComponent(instance, (Dispatcher) appComponentImpl.analyticsService.get());
             return instance;
         }
 
         public final LauncherActivity injectLauncherActivity2(LauncherActivity instance) {
-            LauncherActivityMembersInjector.injectG0(instance, (AnalyticsService) appComponentImpl.analyticsService.get());
+            LauncherActivityMembersInjector.injectAnalyticsHelper(instance, (Dispatcher) appComponentImpl.analyticsService.get());
             return instance;
         }
 
         public final VChoiceActivity injectVChoiceActivity(VChoiceActivity instance) {
-            ChoiceMembersInjector.injectAnalytics(instance, (AnalyticsService) appComponentImpl.analyticsService.get());
+            ChoiceMembersInjector.injectAnalytics(instance, (Dispatcher) appComponentImpl.analyticsService.get());
             return instance;
         }
 
         public final VShareActivity injectVShareActivity(VShareActivity instance) {
-            ShareMembersInjector.injectHelper(instance, ck.a_2.b(shareHelper));
-            ShareMembersInjector.injectAnalytics(instance, (AnalyticsService) appComponentImpl.analyticsService.get());
+            ShareMembersInjector.injectHelper(instance, DoubleCheck.lazy(shareHelper));
+            ShareMembersInjector.injectAnalytics(instance, (Dispatcher) appComponentImpl.analyticsService.get());
             return instance;
         }
 
         public final VirtualRequestActivity injectVirtualRequestActivity(
                 VirtualRequestActivity instance) {
-            ActivityInjector.injectG0(instance, ck.a_2.b(virtualRequestHelper));
+            ActivityInjector.injectVirtualRequestRepo(instance, DoubleCheck.lazy(virtualRequestHelper));
             return instance;
         }
 
-        public static final class SwitchingProvider implements ck.d_2 {
+        public static final class SwitchingProvider implements Provider {
             public final DaggerAppComponent.AppComponentImpl appComponentImpl;
 
             public final DaggerAppComponent.ServiceComponentImpl serviceComponentImpl;
@@ -874,11 +898,11 @@ public abstract class DaggerAppComponent {
             public Object get() {
                 switch (id) {
                     case 0: {
-                        return new VirtualTaskManager((AnalyticsService) appComponentImpl.analyticsService.get(), ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)));
+                        return new VirtualTaskManager((Dispatcher) appComponentImpl.analyticsService.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)));
                     }
 
                     case 1: {
-                        return new ShareRepo(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get());
+                        return new ShareRepo(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get());
                     }
 
                     default: {
@@ -893,13 +917,13 @@ public abstract class DaggerAppComponent {
      * Fourth level, one per fragment, holding references to all three parent levels.
      */
     public static final class FragmentComponentImpl extends ComponentBaseThree {
-        public ck.d_2 virtualAppDetailHelper;
+        public Provider virtualAppDetailHelper;
 
-        public ck.d_2 virtualLauncherHelper;
+        public Provider virtualLauncherHelper;
 
-        public ck.d_2 memoryInfoHelper;
+        public Provider memoryInfoHelper;
 
-        public ck.d_2 deviceInfoHelper;
+        public Provider deviceInfoHelper;
 
         public final DaggerAppComponent.FragmentComponentImpl fragmentComponentImpl = this;
 
@@ -912,7 +936,7 @@ public abstract class DaggerAppComponent {
         public FragmentComponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl,
                                      DaggerAppComponent.ServiceComponentImpl serviceComponentImpl,
                                      DaggerAppComponent.ActivityComponentImpl activityComponentImpl,
-                                     h7.o_2 fragmentModuleParam) {
+                                     Fragment fragmentModuleParam) {
             this.appComponentImpl = appComponentImpl;
             this.serviceComponentImpl = serviceComponentImpl;
             this.activityComponentImpl = activityComponentImpl;
@@ -925,8 +949,8 @@ public abstract class DaggerAppComponent {
          * its activity.
          */
         @Override
-        public yj.a_2.c_2 getWrapperFactory() {
-            return activityComponentImpl.getWrapperFactory();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -984,7 +1008,7 @@ public abstract class DaggerAppComponent {
             injectAppsFragment(appsFragment);
         }
 
-        public final void initialize(h7.o_2 fragmentModuleParam) {
+        public final void initialize(Fragment fragmentModuleParam) {
             // Each provider builds a new object per get(): VirtualAppStatusViewModel (0),
             // VirtualAppLauncherViewModel (1), IdentifierStore (2) and VirtualAppListViewModel
             // (3).
@@ -996,7 +1020,7 @@ public abstract class DaggerAppComponent {
 
         public final AppsFragment injectAppsFragment(AppsFragment instance) {
             // injectFactory receives the AnalyticsService here, nothing else.
-            AppsFragmentBindings.injectFactory(instance, (AnalyticsService) appComponentImpl.analyticsService.get());
+            AppsFragmentBindings.injectFactory(instance, (Dispatcher) appComponentImpl.analyticsService.get());
             return instance;
         }
 
@@ -1004,26 +1028,26 @@ public abstract class DaggerAppComponent {
                 FileTranListSendingFragment instance) {
             // The three file-transfer fragments take the app-level fileTransferCoordinator field,
             // the same one FileReceiver and FileSender are built over.
-            FileTranListSendingFragmentInjector.injectFactory(instance, ck.a_2.b(appComponentImpl.fileTransferCoordinator));
+            FileTranListSendingFragmentInjector.inject(instance, DoubleCheck.lazy(appComponentImpl.fileTransferCoordinator));
             return instance;
         }
 
         public final FileTranListToSendFragment injectFileTranListToSendFragment(
                 FileTranListToSendFragment instance) {
-            FileTranListToSendFragmentInjector.injectFactory(instance, ck.a_2.b(appComponentImpl.fileTransferCoordinator));
+            FileTranListToSendFragmentInjector.inject(instance, DoubleCheck.lazy(appComponentImpl.fileTransferCoordinator));
             return instance;
         }
 
         public final FileTranReceiveFragment injectFileTranReceiveFragment(
                 FileTranReceiveFragment instance) {
-            FileTranReceiveFragmentInjector.injectFactory(instance, ck.a_2.b(appComponentImpl.fileTransferCoordinator));
+            FileTranReceiveFragmentInjector.inject(instance, DoubleCheck.lazy(appComponentImpl.fileTransferCoordinator));
             return instance;
         }
 
         public final MemoryInfoFragment injectMemoryInfoFragment(MemoryInfoFragment instance) {
             // F0 gets the IdentifierStore provider and G0 the AnalyticsService.
-            MemoryInfoFragmentInjector.injectF0(instance, ck.a_2.b(memoryInfoHelper));
-            MemoryInfoFragmentInjector.injectG0(instance, (AnalyticsService) appComponentImpl.analyticsService.get());
+            MemoryInfoFragmentInjector.injectVirtualMemoryInfoRepo(instance, DoubleCheck.lazy(memoryInfoHelper));
+            MemoryInfoFragmentInjector.injectViewModelFactory(instance, (Dispatcher) appComponentImpl.analyticsService.get());
             return instance;
         }
 
@@ -1031,8 +1055,8 @@ public abstract class DaggerAppComponent {
                 VirtualAppDetailFragment instance) {
             // injectConfig receives the VirtualAppStatusViewModel provider and injectCallbacks the
             // AnalyticsService, whatever their names suggest.
-            VirtualAppDetailFragmentMembersInjector.injectConfig(instance, ck.a_2.b(virtualAppDetailHelper));
-            VirtualAppDetailFragmentMembersInjector.injectCallbacks(instance, (AnalyticsService) appComponentImpl.analyticsService.get());
+            VirtualAppDetailFragmentMembersInjector.injectConfig(instance, DoubleCheck.lazy(virtualAppDetailHelper));
+            VirtualAppDetailFragmentMembersInjector.injectCallbacks(instance, (Dispatcher) appComponentImpl.analyticsService.get());
             return instance;
         }
 
@@ -1040,18 +1064,18 @@ public abstract class DaggerAppComponent {
                 VirtualDeviceInfoFragment instance) {
             // injectAnalytics receives the VirtualAppListViewModel provider from deviceInfoHelper,
             // and injectFactory receives the AnalyticsService.
-            FragmentInjectionModule.injectAnalytics(instance, ck.a_2.b(deviceInfoHelper));
-            FragmentInjectionModule.injectFactory(instance, (AnalyticsService) appComponentImpl.analyticsService.get());
+            FragmentInjectionModule.injectAnalytics(instance, DoubleCheck.lazy(deviceInfoHelper));
+            FragmentInjectionModule.injectFactory(instance, (Dispatcher) appComponentImpl.analyticsService.get());
             return instance;
         }
 
         public final VirtualLauncherFragment injectVirtualLauncherFragment(
                 VirtualLauncherFragment instance) {
-            VirtualLauncherFragmentInjector.injectHelper(instance, ck.a_2.b(virtualLauncherHelper));
+            VirtualLauncherFragmentInjector.injectHelper(instance, DoubleCheck.lazy(virtualLauncherHelper));
             return instance;
         }
 
-        public static final class SwitchingProvider implements ck.d_2 {
+        public static final class SwitchingProvider implements Provider {
             public final DaggerAppComponent.AppComponentImpl appComponentImpl;
 
             public final DaggerAppComponent.ServiceComponentImpl serviceComponentImpl;
@@ -1077,11 +1101,11 @@ public abstract class DaggerAppComponent {
             public Object get() {
                 switch (id) {
                     case 0: {
-                        return new VirtualAppStatusViewModel(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get());
+                        return new VirtualAppStatusViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get());
                     }
 
                     case 1: {
-                        return new VirtualAppLauncherViewModel(ak.b_2.b(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get());
+                        return new VirtualAppLauncherViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get());
                     }
 
                     case 2: {
@@ -1104,10 +1128,10 @@ public abstract class DaggerAppComponent {
      * Each build() creates a new ViewModelComponentImpl. The setters keep their last values, so a
      * reused builder passes the same handle and module again.
      */
-    public static final class ViewModelComponentBuilder implements xj.d_2 {
+    public static final class ViewModelComponentBuilder implements ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
 
-        public tj.c_2 viewModelModule;
+        public ViewModelLifecycle viewModelModule;
 
         public final DaggerAppComponent.AppComponentImpl component;
 
@@ -1130,26 +1154,26 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ComponentBaseFive build() {
-            ck.c_2.a(savedStateHandle, SavedStateHandle.class);
-            ck.c_2.a(viewModelModule, tj.c_2.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
             return new DaggerAppComponent.ViewModelComponentImpl(component, serviceComponentImpl, savedStateHandle, viewModelModule);
         }
 
         @Override
-        public DaggerAppComponent.ViewModelComponentBuilder b(SavedStateHandle handle) {
-            this.savedStateHandle = ck.c_2.b(handle);
+        public DaggerAppComponent.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
-        public DaggerAppComponent.ViewModelComponentBuilder a(tj.c_2 viewModelModule) {
-            this.viewModelModule = ck.c_2.b(viewModelModule);
+        public DaggerAppComponent.ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelModule) {
+            this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
             return this;
         }
     }
 
-    public static final class FragmentComponentBuilder implements xj.c_2 {
-        public h7.o_2 fragmentModule;
+    public static final class FragmentComponentBuilder implements FragmentComponentBuilder {
+        public Fragment fragmentModule;
 
         public final DaggerAppComponent.AppComponentImpl component;
 
@@ -1174,13 +1198,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ComponentBaseThree build() {
-            ck.c_2.a(fragmentModule, h7.o_2.class);
+            Preconditions.checkBuilderRequirement(fragmentModule, Fragment.class);
             return new DaggerAppComponent.FragmentComponentImpl(component, serviceComponentImpl, activityComponentImpl, fragmentModule);
         }
 
         @Override
-        public DaggerAppComponent.FragmentComponentBuilder a(h7.o_2 fragmentModule) {
-            this.fragmentModule = ck.c_2.b(fragmentModule);
+        public DaggerAppComponent.FragmentComponentBuilder fragment(Fragment fragmentModule) {
+            this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
     }
@@ -1189,7 +1213,7 @@ public abstract class DaggerAppComponent {
      * Each build() creates one ActivityComponentImpl that shares the root and service components
      * given here.
      */
-    public static final class ActivityComponentBuilder implements xj.a_2 {
+    public static final class ActivityComponentBuilder implements ActivityComponentBuilder {
         public Activity activity;
 
         public final DaggerAppComponent.AppComponentImpl component;
@@ -1209,14 +1233,14 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public DaggerAppComponent.ActivityComponentBuilder a(Activity activity) {
-            this.activity = ck.c_2.b(activity);
+        public DaggerAppComponent.ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public FullComponentBase build() {
-            ck.c_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new DaggerAppComponent.ActivityComponentImpl(component, serviceComponentImpl, activity);
         }
     }
@@ -1225,8 +1249,8 @@ public abstract class DaggerAppComponent {
      * Returned by AppComponentImpl.viewModelComponentBuilder. Each build() yields a new
      * ServiceComponentImpl with its own serviceSupplier.
      */
-    public static final class ServiceComponentBuilder implements xj.b_2 {
-        public zj.g_2 serviceModule;
+    public static final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
+        public SavedStateHandleHolder serviceModule;
 
         public final DaggerAppComponent.AppComponentImpl component;
 
@@ -1241,13 +1265,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ComponentBaseTwo build() {
-            ck.c_2.a(serviceModule, zj.g_2.class);
+            Preconditions.checkBuilderRequirement(serviceModule, SavedStateHandleHolder.class);
             return new DaggerAppComponent.ServiceComponentImpl(component, serviceModule);
         }
 
         @Override
-        public DaggerAppComponent.ServiceComponentBuilder a(zj.g_2 serviceModule) {
-            this.serviceModule = ck.c_2.b(serviceModule);
+        public DaggerAppComponent.ServiceComponentBuilder savedStateHandleHolder(SavedStateHandleHolder serviceModule) {
+            this.serviceModule = Preconditions.checkNotNull(serviceModule);
             return this;
         }
     }

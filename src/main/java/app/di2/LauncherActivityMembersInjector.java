@@ -2,7 +2,7 @@ package app.di2;
 
 import app.analytics.Dispatcher;
 
-import appmodule.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import org.jalbetro.play.market.LauncherActivity;
 
@@ -11,9 +11,9 @@ import org.jalbetro.play.market.LauncherActivity;
  */
 public final class LauncherActivityMembersInjector {
 
-    public final AppModule module;
+    public final ApplicationContextModule module;
 
-    public LauncherActivityMembersInjector(AppModule module) {
+    public LauncherActivityMembersInjector(ApplicationContextModule module) {
         this.module = module;
     }
 

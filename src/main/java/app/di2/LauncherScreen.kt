@@ -13,12 +13,12 @@ import androidx.compose.ui.semantics.semantics
 import privacy.PrivacyScreen
 import app.splash.SplashScreen
 import app.sysinfo.AppConfig
-import k3.e_2
-import r1.h3_2
-import r1.u2_2
-import r1.x2_2
-import r1.z2_2
-import s4.e0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 @Composable
 fun LauncherScreen(
@@ -32,31 +32,27 @@ fun LauncherScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     Scaffold(
         modifier = modifier.semantics {
-            e0_2.a(this, true)
+            testTagsAsResourceId = true
         },
         snackbarHost = {
             SnackbarHost(
                 hostState = snackbarHostState
             )
         },
-        contentWindowInsets = x2_2.a(0, 0, 0, 0)
+        contentWindowInsets = WindowInsets(0, 0, 0, 0)
     ) { paddingValues ->
 
-        val mod = z2_2.f(
-            z2_2.c(
-                modifier.fillMaxWidth().padding(paddingValues),
-                paddingValues
-            ),
-            h3_2.d(u2_2.a)
-        )
+        val mod = modifier.fillMaxWidth().padding(paddingValues)
+            .consumeWindowInsets(paddingValues)
+            .windowInsetsPadding(WindowInsets.safeDrawing)
 
         Box(
             modifier = mod,
-            contentAlignment = e_2.a.o()
+            contentAlignment = Alignment.TopStart
         ) {
             // The privacy screen shows while the config is disabled, and the splash replaces it
             // once enabled.
-            if (!config.isEnabled) {
+            if (!config.enabled) {
                 // Keyed on both callbacks, so PrivacyScreen gets the same lambda across
                 // recompositions until either callback changes.
                 val onActionClicked: (Boolean) -> Unit = remember(onAgree, onDisagree) {
@@ -67,8 +63,8 @@ fun LauncherScreen(
                 PrivacyScreen(onActionClicked)
             } else {
                 SplashScreen(
-                    initConfig = config,
-                    onContinue = onSplashFinished
+                    userPreferences = config,
+                    onSplashDone = onSplashFinished
                 )
             }
         }

@@ -1,26 +1,28 @@
 package app.di2;
 
-import appmodule.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import org.jalbetro.play.market.MoonApplication;
 
-import worker.MoonWorker;
+import app.startup.AppStartup;
+
+import dagger.Lazy;
 
 /**
  * The stored module is not read by the static injector below.
  */
 public final class MoonApplicationMembersInjector {
 
-    public final AppModule module;
+    public final ApplicationContextModule module;
 
-    public MoonApplicationMembersInjector(AppModule module) {
+    public MoonApplicationMembersInjector(ApplicationContextModule module) {
         this.module = module;
     }
 
     /**
      * Assigns the field directly with no null check.
      */
-    public static void injectMoonWorker(MoonApplication instance, MoonWorker moonWorker) {
+    public static void injectMoonWorker(MoonApplication instance, Lazy<AppStartup> moonWorker) {
         instance.moonWorker = moonWorker;
     }
 }

@@ -1,7 +1,7 @@
 package app.filetransfer
 
 import android.content.Context
-import app.paths.PathConfig
+import app.paths.PathConfig.INSTANCE as PathConfig
 import app.resources.StringIds
 import app.ui.ThemeColors
 import app.ui.ThrottledToaster
@@ -209,7 +209,7 @@ object AppDataExporter {
         val packageMonitor = PluginEngine.getInstance().getPkgSettings(userID, packageName)
 
         // 已安装的应用：直接压缩已安装的 APK
-        if (packageMonitor != null && packageMonitor.isCloned) {
+        if (packageMonitor != null && packageMonitor.clone) {
             return zipInstalledApk(context, packageName, zipName, appZipDir)
         }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -37,14 +37,12 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
 
     private var sendJob: CoroutineScope? = null
     var socket: Socket? = null
-    private val scope = f1_2.c()
+    private val scope = Dispatchers.IO
     var connected = false
 
     fun disconnect() {
         state.value = ConnectionState.Idle
         closeSession()
-        socket?.close()
-        socket = null
     }
 
     fun cancelSend() {
@@ -112,7 +110,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
             // While set, the ping loop skips pings, so ping strings never interleave with file
             // bytes on the shared stream.
             connected = true
-            fileTranRepo.updateTransfer(tran.pkg, tran.space, tran.label, 0f,
+            fileTranRepo.upsertAppLoadingTask(tran.pkg, tran.space, tran.label, 0f,
                 ThemeColors.getFormattedString(StringIds.sendingProgress, ""),
                 false, false, false, true, false)
             try {
@@ -142,7 +140,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
                     // Progress is reported only when the whole percent changes, at most about 100
                     // times per file.
                     if (percent != lastUpdate) {
-                        fileTranRepo.updateTransfer(
+                        fileTranRepo.upsertAppLoadingTask(
                             tran.pkg, tran.space, tran.label, progress,
                             ThemeColors.getFormattedString(StringIds.sendingProgress, "$percent%"),
                             false, false, false, true, false
@@ -152,7 +150,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
                 }
                 out.flush()
                 onDone()
-                fileTranRepo.updateTransfer(tran.pkg, tran.space, tran.label, 1f,
+                fileTranRepo.upsertAppLoadingTask(tran.pkg, tran.space, tran.label, 1f,
                     ThemeColors.getString(StringIds.sendComplete),
                     false, false, false, false, false)
             } catch (e: Exception) {
@@ -164,7 +162,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
                 connected = false
                 // This runs on success and on failure, and removes the whole parent directory, not
                 // just the file.
-                file.parentFile?.let { FileUtils.deleteDir(it) }
+                file.parentFile?.let { FileZipUtils.deleteRecursively(it) }
             }
         }
     }
@@ -180,10 +178,10 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
             val parallel = tranApps.map { tran ->
                 async(scope) {
                     tran to runCatching {
-                        val device = fileTranRepo.getVirtualDeviceInfo(tran.space, tran.pkg)
+                        val device = fileTranRepo.fetchInstallState(tran.space, tran.pkg)
                         AppDataExporter.buildArchive(context, scope, tran.space, tran.pkg, tran.label,
-                            seed = device?.seed ?: "", onProgress = {
-                                fileTranRepo.updateTransfer(
+                            installedId = device?.seed ?: "", onProgress = {
+                                fileTranRepo.upsertAppLoadingTask(
                                     tran.pkg, tran.space, tran.label, 0f, it,
                                     false, false, false, true, false
                                 )
@@ -202,16 +200,19 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
     }
 
     fun closeSession() {
-        pingJob?.launch {
+        val socket = socket ?: return
+        this.socket = null
+        pingJob?.cancel()
+        CoroutineScope(scope).launch {
             try {
-                val out = DataOutputStream(socket!!.getOutputStream())
+                val out = DataOutputStream(socket.getOutputStream())
                 out.writeUTF("JALBETRO_END")
                 out.flush()
             } catch (e: Exception) {
                 // ignored; the socket is closed either way
             }
             finally {
-                socket?.close()
+                socket.close()
                 pingJob?.cancel()
                 sendJob?.cancel()
             }

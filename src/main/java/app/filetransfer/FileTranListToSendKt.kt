@@ -77,9 +77,9 @@ import app.ui.ResourceText
 import app.ui.ThrottledToaster
 import app.ui.trackScreenView
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
-import com.google.mlkit.vision.barcode.BarcodeScanning
+import scan.mlkit.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.mlkit.vision.common.InputImage
+import scan.mlkit.InputImage
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
 

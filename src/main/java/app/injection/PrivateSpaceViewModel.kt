@@ -1,20 +1,21 @@
 package app.injection
 
-import userdata.UserInfoDataStore
+import androidx.datastore.core.DataStore
+import app.sysinfo.AppConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.launcher.SortPrefs
+import app.launcher.isShowHidden
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combineTransform
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 
 class PrivateSpaceViewModel(
     privateSpaceRepo: PrivateSpaceRepository,
-    userPreferencesStore: UserInfoDataStore,
+    userPreferencesStore: DataStore<AppConfig>,
 ) : ViewModel() {
 
     /**
@@ -24,9 +25,9 @@ class PrivateSpaceViewModel(
     val state: StateFlow<VirtualSpaceUiState> =
         combineTransform(
             privateSpaceRepo.getAppsFlow(9000).shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 1),
-            userPreferencesStore.data.i0()
+            userPreferencesStore.data.distinctUntilChanged()
         ) { apps, config ->
-                val isHidden = SortPrefs.isShowHidden(config)
+                val isHidden = config.isShowHidden()
 
                 // Hidden apps are dropped unless the preference asks to show them.
                 val filtered =

@@ -30,7 +30,7 @@ class VirtualAppLauncherViewModel(
      */
     suspend fun loadAppInfo() {
 
-        val virtualAppInfo = withContext(Dispatchers.c()) {
+        val virtualAppInfo = withContext(Dispatchers.IO) {
              virtualAppInfoRepository.getAppInfo(userId, pkgName)
         }
 
@@ -41,7 +41,7 @@ class VirtualAppLauncherViewModel(
 
         // Settings are looked up only after the app info exists; a null from either lookup ends in
         // Error.
-        val settingsState = withContext(Dispatchers.c()) {
+        val settingsState = withContext(Dispatchers.IO) {
              virtualAppHelper.getPkgSettings(userId, pkgName)
         }
 

@@ -63,7 +63,7 @@ fun LoadingView() {
 }
 
 @Composable
-fun SuccessView(launchApp: (Int, String) -> Unit, state: ViewState.SuccessState) {
+fun SuccessView(launchApp: (Int, String) -> Unit, state: ViewState.Success) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             virtualAppImage(
@@ -79,7 +79,7 @@ fun SuccessView(launchApp: (Int, String) -> Unit, state: ViewState.SuccessState)
     // Keyed on Unit, so the launch runs once each time SuccessView enters composition.
     // Recomposing, or receiving a new SuccessState while it stays shown, does not launch again.
     LaunchedEffect(Unit) {
-        launchApp(state.virtualAppInfo.userId, state.virtualAppInfo.packageName)
+        launchApp(state.virtualAppInfo.spaceId, state.virtualAppInfo.pkgName)
     }
 }
 
@@ -115,8 +115,8 @@ fun VirtualLauncherViewInner(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Binding the state to a local lets the SuccessState branch smart-cast it.
     when (val state = uiState) {
-        ViewState.ErrorState -> ErrorView(finish)
-        ViewState.LoadingState -> LoadingView()
-        is ViewState.SuccessState -> SuccessView(launchApp, state)
+        ViewState.Error -> ErrorView(finish)
+        ViewState.Loading -> LoadingView()
+        is ViewState.Success -> SuccessView(launchApp, state)
     }
 }

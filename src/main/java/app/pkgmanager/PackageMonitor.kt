@@ -59,8 +59,8 @@ class PackageMonitor(private val appContext: Context, private val analyticsHelpe
     }
 
     val preFilter = IntentFilter().apply {
-      addAction("HP_com.example.app_android.intent.action.PACKAGE_ADDED")
-      addAction("HP_com.example.app_android.intent.action.PACKAGE_REMOVED")
+      addAction("HP_com.jalbetro.ma.nova.gp_android.intent.action.PACKAGE_ADDED")
+      addAction("HP_com.jalbetro.ma.nova.gp_android.intent.action.PACKAGE_REMOVED")
       addDataScheme("package")
     }
     ContextCompat.registerReceiver(appContext, receiver, preFilter, ContextCompat.RECEIVER_EXPORTED)

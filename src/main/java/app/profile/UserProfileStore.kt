@@ -57,7 +57,7 @@ object UserProfileStore {
     fun flush() {
         store.load()
         val current = profile
-        profileState.setValue(current)
+        profileState.postValue(current)
     }
 
     fun setEducationRead(value: Boolean) {

@@ -58,4 +58,20 @@ public abstract class LayoutIds {
     public static int layoutLowerX = 2131558555;
 
     public static int layoutLowerY = 2131558556;
+
+    public static int constraintFrameLock = R.layout.constraint_frame_lock;
+
+    public static int constraintLockPattern = R.layout.constraint_lock_pattern;
+
+    public static int activityPrivateSpace = R.layout.activity_private_space;
+
+    public static int linearImage = R.layout.linear_image;
+
+    public static int coordinatorComposeSingle = R.layout.coordinator_compose_single;
+
+    public static int activityRouter = R.layout.activity_router;
+
+    public static int coordinatorCompose = R.layout.coordinator_compose;
+
+    public static int layout_dual_compose = R.layout.layout_dual_compose;
 }

@@ -437,4 +437,146 @@ public abstract class StringIds {
     public static int stringUpperZ1 = 2131952278;
 
     public static int stringUpperZ = 2131952143;
+
+    // File transfer: letter names the transfer code reads, and its named texts (res/values/ft.xml).
+    public static int e0 = stringLowerE0;
+    public static int f0 = stringLowerF0;
+    public static int g0 = stringLowerG0;
+    public static int h0 = stringLowerH0;
+    public static int i0 = stringLowerI0;
+    public static int k0 = stringLowerK0;
+    public static int l0 = stringLowerL0;
+    public static int m0 = stringLowerM0;
+    public static int n0 = stringLowerN0;
+    public static int o0 = stringLowerO0;
+    public static int b2 = stringLowerB2;
+    public static int c2 = stringLowerC2;
+    public static int W1 = stringUpperW1;
+    public static int sendComplete = stringLowerB2;
+    public static int progressComplete = stringLowerB2;
+    public static int waitingToSend = stringLowerC2;
+    public static int progressPending = stringLowerC2;
+    public static int progressFailed = R.string.ft_send_failed;
+    public static int errorStatusText = stringLowerN0;
+    public static int failedStatusText = R.string.ft_install_failed;
+    public static int backConfirmMessage = R.string.ft_back_confirm_message;
+    public static int backConfirmNegativeText = R.string.ft_back_confirm_negative;
+    public static int fileTransferTitle = R.string.ft_title;
+    public static int textButtonLabel = R.string.ft_text_button_label;
+    public static int buttonLabel = R.string.ft_button_label;
+    public static int secondButtonLabel = R.string.ft_second_button_label;
+    public static int cameraPermission = R.string.ft_camera_permission;
+    public static int connectFailed = R.string.ft_connect_failed;
+    public static int connected = R.string.ft_connected;
+    public static int connecting = R.string.ft_connecting;
+    public static int connectionLost = R.string.ft_connection_lost;
+    public static int deleteDescription = R.string.ft_delete;
+    public static int exportApkMissing = R.string.ft_export_apk_missing;
+    public static int exportDone = R.string.ft_export_done;
+    public static int exportInProgress = R.string.ft_export_in_progress;
+    public static int fileTranSendingTitle = R.string.ft_sending_title;
+    public static int installCancelled = R.string.ft_install_cancelled;
+    public static int installDone = R.string.ft_install_done;
+    public static int installFailed = R.string.ft_install_failed;
+    public static int installing = R.string.ft_installing;
+    public static int localLoadingText = R.string.ft_local_loading;
+    public static int noFilesToSend = R.string.ft_no_files_to_send;
+    public static int receiveEmptyToast = R.string.ft_receive_empty;
+    public static int receiveFailed = R.string.ft_receive_failed;
+    public static int receiveProgress = R.string.ft_receive_progress;
+    public static int receiveSecondTextButtonLabel = R.string.ft_receive_pick_file;
+    public static int receiveTextButtonLabel = R.string.ft_receive;
+    public static int sendingProgress = R.string.ft_sending_progress;
+    public static int serverStartFailed = R.string.ft_server_start_failed;
+    public static int spaceTitle = R.string.ft_space_title;
+    public static int waiting = R.string.ft_waiting;
+    public static int waitingReceiveText = R.string.ft_waiting_receive;
+
+    public static int set_lock_title = R.string.set_lock_title;
+
+    public static int set_lock_confirm = R.string.set_lock_confirm;
+
+    public static int set_lock_message_private_space = R.string.set_lock_message_private_space;
+
+    public static int set_lock_message_other = R.string.set_lock_message_other;
+
+    public static int cancel = R.string.cancel;
+
+    public static int confirm_pattern_header = R.string.confirm_pattern_header;
+
+    public static int confirm_pattern_description = R.string.confirm_pattern_description;
+
+    public static int wrong_pattern = R.string.wrong_pattern;
+
+    public static int choose_pattern_header = R.string.choose_pattern_header;
+
+    public static int choose_pattern_continue = R.string.choose_pattern_continue;
+
+    public static int choose_pattern_too_short = R.string.choose_pattern_too_short;
+
+    public static int choose_pattern_recorded = R.string.choose_pattern_recorded;
+
+    public static int choose_pattern_retry = R.string.choose_pattern_retry;
+
+    public static int choose_pattern_confirm_header = R.string.choose_pattern_confirm_header;
+
+    public static int choose_pattern_confirm = R.string.choose_pattern_confirm;
+
+    public static int choose_pattern_mismatch = R.string.choose_pattern_mismatch;
+
+    public static int choose_pattern_confirmed = R.string.choose_pattern_confirmed;
+
+    public static int private_space_education = R.string.private_space_education;
+
+    public static int empty_text = R.string.empty_text;
+
+    public static int privateSpaceTitle = R.string.private_space_title;
+
+    public static int launcherError = R.string.main_launcher_error;
+
+    public static int about_us = R.string.about_us;
+
+    // Buy VIP, billing errors, code redeem and VIP rebind (res/values/net.xml).
+    public static int billing_service_unavailable = app.resources.R.string.billing_service_unavailable;
+    public static int billing_unavailable = app.resources.R.string.billing_unavailable;
+    public static int billing_item_unavailable = app.resources.R.string.billing_item_unavailable;
+    public static int billing_item_not_owned = app.resources.R.string.billing_item_not_owned;
+    public static int billing_unknown_error = app.resources.R.string.billing_unknown_error;
+    public static int buy_vip_title = app.resources.R.string.buy_vip_title;
+    public static int purchaseSuccess = app.resources.R.string.purchase_success;
+    public static int purchaseFailed = app.resources.R.string.purchase_failed;
+    public static int redeemSuccess = app.resources.R.string.redeem_success;
+    public static int redeemFailed = app.resources.R.string.redeem_failed;
+    public static int CODE_HINT = app.resources.R.string.redeem_code_hint;
+    public static int HELPER = app.resources.R.string.redeem_helper;
+    public static int REDEEM = app.resources.R.string.redeem_button;
+    public static int rebind_notes_title = app.resources.R.string.rebind_notes_title;
+    public static int vip_rebind_title = app.resources.R.string.vip_rebind_title;
+    public static int vip_rebind_label = app.resources.R.string.vip_rebind_label;
+    public static int vip_rebind_button = app.resources.R.string.vip_rebind_button;
+    public static int vip_rebind_note = app.resources.R.string.vip_rebind_note;
+    public static int vip_rebind_notes = app.resources.R.string.vip_rebind_notes;
+    public static int vip_rebind_order_hint = app.resources.R.string.vip_rebind_order_hint;
+    public static int vip_rebind_success = app.resources.R.string.vip_rebind_success;
+    public static int vip_rebind_failed = app.resources.R.string.vip_rebind_failed;
+
+    public static int SETTINGS_VIEW_NIGHT_MODE_TITLE = R.string.settings_night_mode_title;
+
+    public static int SETTINGS_VIEW_NIGHT_MODE_AUTO = R.string.settings_night_mode_auto;
+
+    public static int SETTINGS_VIEW_NIGHT_MODE_LIGHT = R.string.settings_night_mode_light;
+
+    public static int SETTINGS_VIEW_NIGHT_MODE_DARK = R.string.settings_night_mode_dark;
+
+    public static int SETTINGS_VIEW_NIGHT_MODE_TEXT_AUTO = R.string.settings_night_mode_text_auto;
+
+    public static int SETTINGS_VIEW_NIGHT_MODE_TEXT_LIGHT = R.string.settings_night_mode_text_light;
+
+    public static int SETTINGS_VIEW_NIGHT_MODE_TEXT_DARK = R.string.settings_night_mode_text_dark;
+
+    public static int SETTINGS_VIEW_MARQUEE_BORDER_TEXT = R.string.settings_marquee_border_text;
+
+    public static int SETTINGS_VIEW_MARQUEE_BORDER_DESCRIPTION = R.string.settings_marquee_border_description;
+
+    public static int settingsTitle = R.string.settings_title;
 }

@@ -128,4 +128,50 @@ public abstract class ViewIds {
     public static int viewIdY = 2131362343;
 
     public static int viewIdZ = 2131362414;
+
+    public static int navHostFragment = R.id.nav_host_fragment;
+
+    public static int constraintFrameLockFrameLayout = R.id.constraint_frame_lock_frame_layout;
+
+    public static int constraintFrameLockTitleText = R.id.constraint_frame_lock_title_text;
+
+    public static int constraintLockPatternLeftLayout = R.id.constraint_lock_pattern_left_layout;
+
+    public static int constraintLockPatternRightLayout = R.id.constraint_lock_pattern_right_layout;
+
+    public static int constraintLockPatternLeftText = R.id.constraint_lock_pattern_left_text;
+
+    public static int constraintLockPatternRightText = R.id.constraint_lock_pattern_right_text;
+
+    public static int constraintLockPatternLockPattern = R.id.constraint_lock_pattern_lock_pattern;
+
+    public static int constraintLockPatternFirstButton = R.id.constraint_lock_pattern_first_button;
+
+    public static int constraintLockPatternSecondButton = R.id.constraint_lock_pattern_second_button;
+
+    public static int linearImageFirstIcon = R.id.linear_image_first_icon;
+
+    public static int linearImageSecondIcon = R.id.linear_image_second_icon;
+
+    public static int linearImageFirstLabel = R.id.linear_image_first_label;
+
+    public static int linearImageThirdIcon = R.id.linear_image_third_icon;
+
+    public static int linearImageSecondLabel = R.id.linear_image_second_label;
+
+    public static int linearImageSecondRow = R.id.linear_image_second_row;
+
+    public static int linearImageFourthIcon = R.id.linear_image_fourth_icon;
+
+    public static int coordinatorComposeSingleFirst = R.id.coordinator_compose_single_first;
+
+    public static int coordinatorComposeFirst = R.id.coordinator_compose_first;
+
+    public static int coordinatorComposeSecond = R.id.coordinator_compose_second;
+
+    public static int composeTop = R.id.compose_top;
+
+    public static int composeBottom = R.id.compose_bottom;
+
+    public static int checkedIconLayer = R.id.checked_icon_layer;
 }

@@ -39,12 +39,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.account.LocalVipInfo
-import app.account.UserInfoState
+import app.ads.UIFlow as LocalVipInfo
+import app.ads.UiState as UserInfoState
 import app.cleaner.UserPrefsStore
-import app.data.model.UserPreferences
-import app.data.model.getThemeColor
-import app.data.model.isMainMarquee
+import app.sysinfo.AppConfig as UserPreferences
+import app.sysinfo.getThemeColor
+import app.sysinfo.isMainMarquee
 import app.databinding.SettingsThemeColorBinding
 import app.designsystem.components.SingleSwitchItemView
 import app.designsystem.components.TwoLineItemDescriptorView
@@ -52,16 +52,15 @@ import app.resources.DrawableIds
 import app.resources.StringIds
 import app.resources.StyleIds
 import app.state.LoadState
-import app.ui.LocalVibrationHelper
+import app.ui.LocalVibratorHelper as LocalVibrationHelper
 import app.ui.ThemeColors
-import app.ui.TrackScreenViewEvent
+import app.ui.trackScreenView as TrackScreenViewEvent
 import app.ui.VibratorHelper
 import app.ui.beginTransition
 import app.ui.clearCheckedChildren
 import app.ui.isNightMode
 import app.vip.isActiveVip
 import app.widget.CheckableCardView
-import app.style.b_2
 
 @Composable
 fun SettingsView() {
@@ -79,15 +78,15 @@ fun SettingsView() {
 
 @Composable
 fun SettingsViewInner() {
-    val prefsState by UserPrefsStore.getInstance().prefsFlow.collectAsStateWithLifecycle()
-    val userInfoState by LocalVipInfo.getInstance().userInfo.collectAsStateWithLifecycle()
+    val prefsState by UserPrefsStore.create().getPrefsFlow().collectAsStateWithLifecycle()
+    val userInfoState by LocalVipInfo.getInstance().uiState.collectAsStateWithLifecycle()
 
     // Nothing is shown until both the preferences and the user info have left Loading.
     if (prefsState != LoadState.Loading && userInfoState != UserInfoState.Loading) {
         // Any state other than Loading is cast as Success, so the store must emit only those two
         // states.
         val config = (prefsState as LoadState.Success<*>).data as UserPreferences
-        val userInfo = (userInfoState as UserInfoState.Success).data
+        val userInfo = (userInfoState as UserInfoState.Success).vipInfo
 
         Column(
             modifier = Modifier
@@ -148,7 +147,7 @@ fun createThemeColorSelectorView(context: Context, vibrator: VibratorHelper?, co
         }
 
         val card = CheckableCardView(context)
-        card.configureStyle(false, false)
+        card.updateCheckedIcon(false, false)
         card.setCardBackgroundColor(
             if (Build.VERSION.SDK_INT >= 31 && index == -1) {
                 ContextCompat.getColor(
@@ -158,22 +157,22 @@ fun createThemeColorSelectorView(context: Context, vibrator: VibratorHelper?, co
             } else {
                 // Resolves the attribute b_2.q under the preset's own theme, so each card shows
                 // its preset color rather than the current app color.
-                ThemeColors.resolveColor(ContextThemeWrapper(context, themeRes), b_2.q)
+                ThemeColors.resolveAttribute(ContextThemeWrapper(context, themeRes), androidx.appcompat.R.attr.colorPrimary)
             }
         )
         card.setOnClickListener {
             // Tapping the card that is already checked does nothing: there is no vibration and no
             // store write.
             if (!card.isChecked) {
-                card.playCheckAnimation()
+                card.refreshCheckedIcon()
                 // Started before any checked state changes, so those changes fall inside the
                 // transition.
                 beginTransition(binding.settingsThemeColorScrollView)
-                vibrator?.vibrate()
+                vibrator?.vibrateClick()
                 // Unchecking every sibling first is what keeps a single card checked.
                 clearCheckedChildren(container)
                 card.isChecked = true
-                UserPrefsStore.getInstance().setThemeColor(colorName)
+                UserPrefsStore.create().setStringPref(colorName)
             }
         }
         // The initial check comes from the saved color. An unknown name checks green, at index 0.
@@ -198,7 +197,7 @@ fun MarqueeBorderSwitchXx(config: UserPreferences) {
         title = { Text(text = stringResource(StringIds.SETTINGS_VIEW_MARQUEE_BORDER_TEXT)) },
         description = { Text(text = stringResource(StringIds.SETTINGS_VIEW_MARQUEE_BORDER_DESCRIPTION)) },
         checked = config.isMainMarquee(),
-        onCheckedChange = { checked: Boolean -> UserPrefsStore.getInstance().setMainMarquee(checked) }
+        onCheckedChange = { checked: Boolean -> UserPrefsStore.create().setBooleanPref(checked) }
     )
 }
 
@@ -208,7 +207,7 @@ fun NightModeChoice(config: UserPreferences) {
     var selectedIndex by rememberSaveable { mutableIntStateOf(0) }
 
     // Segment 0 follows the system (mode -1), segments 1 and 2 stand for modes 1 and 2
-    selectedIndex = when (config.getMode()) {
+    selectedIndex = when (config.level) {
         1 -> 1
         2 -> 2
         else -> 0
@@ -228,8 +227,8 @@ fun NightModeChoice(config: UserPreferences) {
             2 -> 2
             else -> -1
         }
-        vibrator?.vibrate()
-        UserPrefsStore.getInstance().setNightMode(mode)
+        vibrator?.vibrateClick()
+        UserPrefsStore.create().setIntPref(mode)
     }
 
     SingleChoiceSegmentedButtonRow(
@@ -255,7 +254,7 @@ fun NightModeChoice(config: UserPreferences) {
 fun NightModeDescription(config: UserPreferences) {
     TwoLineItemDescriptorView(
         icon = {
-            val iconRes = when (config.getMode()) {
+            val iconRes = when (config.level) {
                 1 -> DrawableIds.ic_night_mode_light
                 2 -> DrawableIds.ic_night_mode_dark
                 else -> DrawableIds.ic_night_mode_auto
@@ -268,7 +267,7 @@ fun NightModeDescription(config: UserPreferences) {
         },
         title = { Text(text = stringResource(StringIds.SETTINGS_VIEW_NIGHT_MODE_TITLE)) },
         description = {
-            val text = when (config.getMode()) {
+            val text = when (config.level) {
                 1 -> stringResource(StringIds.SETTINGS_VIEW_NIGHT_MODE_LIGHT)
                 2 -> stringResource(StringIds.SETTINGS_VIEW_NIGHT_MODE_DARK)
                 else -> stringResource(StringIds.SETTINGS_VIEW_NIGHT_MODE_AUTO)

@@ -15,21 +15,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import components.RequestPermissionDialog
+import app.designsystem.components.RequestPermissionDialog
 import app.designsystem.components.WalkingManProgressBar
 import app.designsystem.components.Copyright
 
-import analytics.trackScreenView
+import app.ui.trackScreenView
 
 import app.cleaner.PermissionFlowProvider
 import app.cleaner.SplashTaskFlow
 
 import res.R
 
-import app.paths.PathConfig
 
 import app.sysinfo.AppConfig
-import preferences.hasReadAppsPermission
+import app.sysinfo.hasReadAppsPermission
 
 import kotlinx.coroutines.delay
 
@@ -45,7 +44,7 @@ fun SplashScreen(userPreferences: AppConfig, onSplashDone: () -> Unit) {
 
 @Composable
 fun SplashView(userPreferences: AppConfig, onSplashDone: () -> Unit) {
-    val isReady by SplashTaskFlow.factory.create().isReady().collectAsStateWithLifecycle()
+    val isReady by SplashTaskFlow.factory.create().getStatusFlow().collectAsStateWithLifecycle()
     val progress by SplashTaskFlow.factory.create().getProgressFlow().collectAsStateWithLifecycle()
     val permissionProvider = PermissionFlowProvider.instance
     val permissionStatus by permissionProvider.observe("com.android.permission.GET_INSTALLED_APPS")
@@ -54,7 +53,7 @@ fun SplashView(userPreferences: AppConfig, onSplashDone: () -> Unit) {
     var isRequestingPermission by remember { mutableStateOf(false) }
     // Continue when the dialog was cancelled (onCancel sets isRequestingPermission), when
     // hasReadAppsPermission returns false, or when the permission is already granted.
-    if (isRequestingPermission || !hasReadAppsPermission(userPreferences) || permissionStatus.isGranted) {
+    if (isRequestingPermission || !userPreferences.hasReadAppsPermission() || permissionStatus.isGranted) {
         // Permission handled: run the init task, then finish the splash once it is ready
         if (isReady) {
             // Keyed on Unit, so this runs once while this branch stays composed. It waits 200 ms,
@@ -70,13 +69,13 @@ fun SplashView(userPreferences: AppConfig, onSplashDone: () -> Unit) {
             }
         }
 
-        if (!SplashTaskFlow.factory.create().isFinished()) {
+        if (!SplashTaskFlow.factory.create().isReady()) {
             Box(
                 modifier = Modifier.fillMaxSize()
                     .padding(start = 24.dp, end = 24.dp, bottom = 48.dp)
             ) {
                 // Progress is scaled by 1/100, so 50 becomes 0.5f.
-                WalkingManProgressBar(progress = (progress / 100f))
+                WalkingManProgressBar(fraction = (progress / 100f))
             }
         }
     } else {
@@ -88,12 +87,12 @@ fun SplashView(userPreferences: AppConfig, onSplashDone: () -> Unit) {
             message = message,
             permission = "com.android.permission.GET_INSTALLED_APPS",
             onPermissionResult = { _, _ -> },
-            onCancel = { isRequestingPermission = true },
-            imageViewId = true
+            onUserCancel = { isRequestingPermission = true },
+            showCancelButton = true
         )
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        Copyright(dataText = PathConfig.getDataVersion())
+        Copyright(iconRes = R.drawable.ic_launcher)
     }
 }

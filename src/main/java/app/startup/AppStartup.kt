@@ -9,8 +9,8 @@ import app.cleaner.PreferencesCache
 import app.cleaner.SplashTaskFlow
 import app.cleaner.UserPrefsStore
 import app.core.CoreComponents
-import app.product.ProductSplashTask
-import app.product.ProductWorker
+import app.core.StartupTask as ProductSplashTask
+import app.core.AppComponent as ProductWorker
 import app.virtual.VirtualManagerWorker
 import engine.loader.EngineSetup
 import engine.loader.PluginEngine
@@ -32,7 +32,7 @@ class AppStartup(
     }
 
     init {
-        logInfo(analyticsHelper, TAG, "<init> begin")
+        analyticsHelper.logInfo(TAG, "<init> begin")
 
         val core = CoreComponents
         core.init(context, ioDispatcher)
@@ -56,7 +56,7 @@ class AppStartup(
         var engineSetup = EngineSetup
         engineSetup.init(context, analyticsHelper)
 
-        logInfo(analyticsHelper, TAG, "<init> end")
+        analyticsHelper.logInfo(TAG, "<init> end")
     }
 
     suspend fun executeTask() {
@@ -68,13 +68,13 @@ class AppStartup(
     fun start2() {
         VirtualManagerWorker.instance().start()
 
-        val idfFlow = IdfFlowProvider.instance()
+        val idfFlow = IdfFlowProvider.create()
         idfFlow.clear()
 
-        val permissionFlow = PermissionFlowProvider.instance()
+        val permissionFlow = PermissionFlowProvider.create()
         permissionFlow.clear()
 
-        var preferencesCache = PreferencesCache.instance
+        var preferencesCache = PreferencesCache
         preferencesCache.startCollecting()
 
         productWorker.start()

@@ -1,10 +1,10 @@
 package app.support;
 
-public abstract class LazyValue {
-    public volatile Object value;
+public abstract class LazyValue<T> {
+    public volatile T value;
 
     // Computes the value once, on first access
-    public final Object get() {
+    public final T get() {
         // A null result from compute is not stored, so compute runs again on the next get.
         if (this.value == null) {
             synchronized (this) {
@@ -16,5 +16,5 @@ public abstract class LazyValue {
         return this.value;
     }
 
-    public abstract Object compute();
+    public abstract T compute();
 }

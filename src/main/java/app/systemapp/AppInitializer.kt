@@ -10,7 +10,8 @@ import app.billing.api.ServiceLocator
 import app.core.AppComponent
 import app.core.DeviceInfoProvider
 import app.core.SystemAppMonitor
-import app.datastore.UserInfoDataStore
+import androidx.datastore.core.DataStore
+import app.core.DeviceInfo
 import app.remote.CategoryService
 import app.remote.LatestConfigService
 import app.remote.PackageService
@@ -24,7 +25,7 @@ class AppInitializer(
     networkDataSource: PackageService,
     commonNetWorkDataSource: CategoryService,
     githubNetworkDataSource: LatestConfigService,
-    deviceInfoDataStore: UserInfoDataStore,
+    deviceInfoDataStore: DataStore<DeviceInfo>,
     userInfoDataSource: UserInfoRepository,
     analyticsHelper: Dispatcher,
     ioDispatcher: CoroutineDispatcher
@@ -44,7 +45,7 @@ class AppInitializer(
      * throws. SystemAppMonitor.FACTORY must be ready before the worker starts collecting.
      */
     init {
-        logInfo(analyticsHelper, TAG, "<init> begin")
+        analyticsHelper.logInfo(TAG, "<init> begin")
         //1.初始化DB
         BusinessDatabase.init(context)
 
@@ -62,7 +63,7 @@ class AppInitializer(
 
         //5. 监听系统应用变化
         SystemAppManagerWorker.init(context, ioDispatcher, analyticsHelper)
-        logInfo(analyticsHelper, TAG, "<init> end")
+        analyticsHelper.logInfo(TAG, "<init> end")
     }
 
     override fun start() {

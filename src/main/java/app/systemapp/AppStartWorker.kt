@@ -9,17 +9,17 @@ import app.analytics.Dispatcher
 import app.analytics.logInfo
 import app.billing.BillingManager
 import app.cleaner.SysAppCache
-import app.context.AppContextProvider
+import common.AppContext
 import app.core.DeviceInfoProvider
 import app.core.StartupTask
 import app.job.AppLaunchCheck
-import app.locator.ServiceLocator
+import app.billing.api.ServiceLocator
 import app.profile.UserProfileStore
 import app.vip.VipUtils
 import ads.ConsentManager
 import ads.core.AdStateHolder
 import org.jalbetro.play.product.ma.ui.page.choice.VChoiceActivity
-import sync.SyncWorker
+import sync.UserInfoSyncer as SyncWorker
 
 class AppStartWorker(
     private val context: Context,
@@ -37,7 +37,7 @@ class AppStartWorker(
      * app cache is filled before changes are watched.
      */
     override suspend fun execute() {
-        logInfo(analytics, TAG, "exec begin")
+        analytics.logInfo(TAG, "exec begin")
         deviceManager.fetchDeviceInfo()
 
         //设置网络请求的域名
@@ -59,7 +59,7 @@ class AppStartWorker(
         AppLaunchCheck.run()
 
         // Ad state is marked dismissed only for non-VIP users whose consent allows ad requests.
-        if (!VipUtils.isActiveVip(SessionHolder.getSession()) && ConsentManager.getInstance(AppContextProvider.get()).canRequestAds()) {
+        if (!VipUtils.isActiveVip(SessionHolder.getSession()) && ConsentManager.getInstance(AppContext.get()).canRequestAds()) {
             AdStateHolder.getInstance().markDismissed()
         }
 
@@ -71,7 +71,7 @@ class AppStartWorker(
         //请求广告列表
         AdListManager.requestRefresh()
 
-        logInfo(analytics, TAG, "exec end")
+        analytics.logInfo(TAG, "exec end")
     }
 
     /**

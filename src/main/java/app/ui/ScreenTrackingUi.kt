@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.analytics.Dispatcher
 import app.analytics.NoOpTracker
-import app.analytics.reportScreenView
+import app.analytics.trackScreenView
 import app.util.HostAppInfo
 
 /** Light scrim color. */
@@ -24,7 +24,7 @@ private val trackerLocal = staticCompositionLocalOf<Dispatcher> {
 }
 
 /** Provides the [AnalyticsTracker] instance */
-private val analyticsLocal = staticCompositionLocalOf {
+private val analyticsLocal = staticCompositionLocalOf<VibratorHelper?> {
     createAnalyticsTracker()
 }
 
@@ -34,8 +34,8 @@ private fun createEventSink(): Dispatcher = NoOpTracker()
  * Created when the value is read without a provider. The configuration read from the application
  * is applied before the tracker is returned.
  */
-private fun createAnalyticsTracker(): AnalyticsTracker = AnalyticsTracker(HostAppInfo.getApplication()).also {
-    it.applyConfig(AnalyticsTracker.readConfig(HostAppInfo.getApplication()))
+private fun createAnalyticsTracker(): VibratorHelper = VibratorHelper(HostAppInfo.applicationContext).also {
+    it.setEnabled(VibratorHelper.isHapticFeedbackEnabled(HostAppInfo.applicationContext))
 }
 
 private class EmptyDisposable : DisposableEffectResult {
@@ -45,7 +45,7 @@ private class EmptyDisposable : DisposableEffectResult {
 val trackerLocalProvider: ProvidableCompositionLocal<Dispatcher>
     get() = trackerLocal
 
-val analyticsTrackerLocalProvider: ProvidableCompositionLocal<AnalyticsTracker>
+val analyticsTrackerLocalProvider: ProvidableCompositionLocal<VibratorHelper?>
     get() = analyticsLocal
 
 @Composable
@@ -56,7 +56,7 @@ fun trackScreenView(
     // Keyed on Unit, so the report runs once when this call enters composition. Recomposition, or
     // a new screenName alone, does not report again.
     DisposableEffect(Unit) {
-        tracker.reportScreenView(screenName)
+        tracker.trackScreenView(screenName)
         // There is nothing to undo when the call leaves composition.
         EmptyDisposable()
     }

@@ -39,4 +39,9 @@ object ThemeColors {
      */
     fun getFormattedString(resID: Int, vararg formatArgs: Any): String =
         HostAppInfo.applicationContext.getString(resID, *formatArgs)
+
+    /**
+     * Same as getString; the name the file-transfer and notification code call.
+     */
+    fun getString2(resID: Int): String = getString(resID)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StreamsKt")
+
 package app.util
 
 import java.io.ByteArrayOutputStream

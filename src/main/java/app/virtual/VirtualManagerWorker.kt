@@ -20,10 +20,10 @@ interface VirtualManagerWorker {
         /**
          * Retrieves the singleton instance of [VirtualManagerWorker].
          *
-         * @throws IllegalStateException if not yet initialized via [initiate].
+         * @throws IllegalStateException if not yet initialized via [init].
          */
-        fun getInstance(): VirtualManagerWorker {
-            // error throws IllegalStateException when initiate has not run yet.
+        fun instance(): VirtualManagerWorker {
+            // error throws IllegalStateException when init has not run yet.
             return VirtualManagerWorkerImpl.instance
                 ?: error("Failed to create instance of VirtualManagerWorker.")
         }
@@ -31,7 +31,7 @@ interface VirtualManagerWorker {
         /**
          * Initializes the global [VirtualManagerWorker] instance if it does not exist yet.
          */
-        fun initiate(
+        fun init(
             appContext: Context,
             ioDispatcher: CoroutineDispatcher,
             analyticsHelper: Dispatcher

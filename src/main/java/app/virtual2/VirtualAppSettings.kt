@@ -11,4 +11,6 @@ data class VirtualAppSettings(
     val installerPkg: String?,
     val slavePkg: String?,
     val label: String?
-)
+) {
+    val isCloned: Boolean get() = clone
+}

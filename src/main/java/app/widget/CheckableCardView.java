@@ -7,22 +7,22 @@ import android.graphics.drawable.LayerDrawable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ch.ColorContrast;
-import gh.TransferState;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.elevation.SurfaceColors;
 import app.ui.IconAnimator;
 import app.ui.PageItemInfo;
 import app.ui.ThemeColors;
-import app.resids.DrawableIds;
-import app.resids.ResourceIds;
+import app.resources.DrawableIds;
+import app.resources.ViewIds;
 import app.style.StyleAttrs;
-import wg.CardViewBase;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * The outer card draws the checked icon. Colors set through setCardBackgroundColor go to
  * innerCard, a stroked circle the size of the icon.
  */
-public class CheckableCardView extends CardViewBase {
-	public final CardViewBase innerCard;
+public class CheckableCardView extends MaterialCardView {
+	public final MaterialCardView innerCard;
 
 	public CheckableCardView(final Context context) {
 		super(context);
@@ -49,10 +49,10 @@ public class CheckableCardView extends CardViewBase {
 		setCardForegroundColor(null);
 		// This calls super because the override below only forwards to innerCard, which is still
 		// null here, so the color would be dropped.
-		super.setCardBackgroundColor(TransferState.SURFACE_1.resolveColor(context));
+		super.setCardBackgroundColor(SurfaceColors.SURFACE_1.getColor(context));
 
 		// ripple color
-		final int secOverlayColor = ThemeColors.INSTANCE.secondaryOverlayColor(context);
+		final int secOverlayColor = ThemeColors.INSTANCE.getSecondaryOverlayColor(context);
 		setRippleColor(ColorStateList.valueOf(secOverlayColor));
 
 		// set stroke
@@ -67,14 +67,14 @@ public class CheckableCardView extends CardViewBase {
 
 		// inner
 		final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(checkedIconSize, checkedIconSize);
-		innerCard = new CardViewBase(context);
+		innerCard = new MaterialCardView(context);
 		innerCard.setLayoutParams(layoutParams);
 		// A radius of half the size makes a circle: a 48dp icon gives a 24dp radius.
 		innerCard.setRadius(1f * checkedIconSize / 2);
 		final int strokeWidthPixels = PageItemInfo.dpToPx(context, 1);
 		innerCard.setStrokeWidth(strokeWidthPixels);
 		final ThemeColors themeColors = ThemeColors.INSTANCE;
-		int strokeColor = themeColors.resolveAttribute2(context, StyleAttrs.strokeColorAttr);
+		int strokeColor = themeColors.resolveAttribute(context, StyleAttrs.strokeColorAttr);
 		innerCard.setStrokeColor(strokeColor);
 		innerCard.setCheckable(false);
 		addView(innerCard);
@@ -100,14 +100,12 @@ public class CheckableCardView extends CardViewBase {
 			// inner circle.
 			final ColorStateList backgroundColor = getCardBackgroundColor();
 			int defaultColor = backgroundColor.getDefaultColor();
-			int contrastTo = ColorContrast.contrastOf(defaultColor);
-			ColorContrast contrast = ColorContrast.contrastFor(defaultColor, contrastTo);
-			int iconTint = contrast.resolve();
+			int iconTint = MaterialColors.isColorLight(defaultColor) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
 			ColorStateList stateList = ColorStateList.valueOf(iconTint);
 			setCheckedIconTint(stateList);
 		} else if (!isChecked) {
 			final ThemeColors themeColors = ThemeColors.INSTANCE;
-			int iconTint = themeColors.resolveAttribute2(getContext(), StyleAttrs.iconTintAttr);
+			int iconTint = themeColors.resolveAttribute(getContext(), StyleAttrs.iconTintAttr);
 			setCheckedIconTint(ColorStateList.valueOf(iconTint));
 		}
 	}
@@ -118,7 +116,7 @@ public class CheckableCardView extends CardViewBase {
 			// getCheckedIcon may be null, and casting null succeeds, so this check covers the
 			// no-icon case.
 			if (checkedDrawable != null) {
-				final Drawable drawable = checkedDrawable.findDrawableByLayerId(ResourceIds.checkedIconLayer);
+				final Drawable drawable = checkedDrawable.findDrawableByLayerId(ViewIds.checkedIconLayer);
 				IconAnimator.startDrawable(drawable);
 			}
 		} catch (final ClassCastException e) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import org.jalbetro.play.core.data.db.VirtualInfoDatabase;
 
 import app.sysinfo.VirtualSpaceAppsInfo;
+import app.sysinfo.VirtualAppInfo;
 
 public interface VirtualAllAppsRepository {
 
@@ -49,9 +50,9 @@ public interface VirtualAllAppsRepository {
      */
     Object getAppById(int appId, Continuation<? super VirtualSpaceAppsInfo> continuation);
 
-    Flow observeAppById(int appId);
+    Flow<List<VirtualAppInfo>> observeAppById(int appId);
 
-    Flow observeAppsByIds(List<Integer> appIds);
+    Flow<List<VirtualSpaceAppsInfo>> observeAppsByIds(List<Integer> appIds);
 
     Object getAppsByIds(List<Integer> appIds, Continuation<? super List<VirtualSpaceAppsInfo>> continuation);
 }

@@ -49,7 +49,7 @@ public interface VirtualAppInfoRepository {
      */
     Object getAppInfo(int spaceId, String packageName, Continuation<? super VirtualAppInfo> continuation);
 
-    Flow observeAppInfo(int spaceId, String packageName);
+    Flow<VirtualAppInfo> observeAppInfo(int spaceId, String packageName);
 
     /**
      * This is a suspend function whose result is Unit. The returned Object may be a suspension

@@ -5,6 +5,8 @@ import app.vip.VipType
 import app.vip.VipUtils
 import parcel.ParcelSerializer
 import time.DateTime
+import time.fromMillis
+import time.toMillis
 
 class AppInfo(
   var name: String? = null ,

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.LocalHapticFeedback
+import app.ui.LocalVibratorHelper
 
 /**
  * DesignSystem Standard: ConfirmDialog
@@ -18,7 +18,7 @@ fun ConfirmDialog(
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val vibrator = LocalHapticFeedback.current
+    val vibrator = LocalVibratorHelper.current
     // Visibility is owned by the caller: neither callback hides the dialog, so the caller must
     // clear showDialog in onConfirm and onDismiss.
     if (showDialog) {

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.designsystem.components
 
 import androidx.compose.foundation.clickable
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
@@ -21,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.R
 import app.theme.LocalMarketColors
-import app.ui.LocalHapticFeedback
+import app.ui.LocalVibratorHelper
 
 /**
  * DesignSystem Standard: Material 3 TopAppBar - Default
@@ -37,7 +40,7 @@ fun MarketDefaultAppBar(
 ) {
     // Composition locals can only be read in composable scope, so the haptic handle is captured
     // here for the non-composable click lambda below.
-    val vibrator = LocalHapticFeedback.current
+    val vibrator = LocalVibratorHelper.current
     val background = LocalMarketColors.current.background
     // Modifier order in the icon matters: size then clip make a 56dp circular ripple and touch
     // area, and padding after clickable insets the drawn icon to 56 - 2*12 = 32dp without
@@ -66,7 +69,7 @@ fun MarketDefaultAppBar(
                     }
                     .padding(12.dp),
                 contentDescription = stringResource(R.string.back),
-                resId = iconRes,
+                iconRes = iconRes,
                 tint = LocalContentColor.current
             )
         },
@@ -86,7 +89,7 @@ fun MarketNavAppBar(
     title: @Composable () -> Unit,
     actions: @Composable RowScope.() -> Unit = { },
 ) {
-    val vibrator = LocalHapticFeedback.current
+    val vibrator = LocalVibratorHelper.current
     val background = LocalMarketColors.current.background
     // Unlike the default bar, the icon here is fixed to an auto-mirrored back arrow, which flips
     // in right-to-left layouts.

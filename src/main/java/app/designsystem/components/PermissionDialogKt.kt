@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.designsystem.components
 
 import androidx.compose.material3.AlertDialog
@@ -13,8 +15,8 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.cleaner.PermissionFlowProvider
-import app.permissions.PermissionStatus
-import app.permissions.rememberPermissionRequester
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.rememberPermissionState as rememberPermissionRequester
 import app.ui.LocalVibratorHelper
 import app.ui.VibratorHelper
 import app.ui.trackScreenView
@@ -46,7 +48,7 @@ fun RequestPermissionDialog(
     }
     val permissionRequester = rememberPermissionRequester(
         permission = permission,
-        onResult = onResult
+        onPermissionResult = onResult
     )
     if (!permissionState.isGranted) {
         val state = permissionRequester.status

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import flowlayout.DynamicFlowRow
 import flowlayout.ItemSizing.PageItemInfo
 import app.sysinfo.VirtualAppInfo
-import tracking.trackScreenView
+import app.ui.trackScreenView
 
 @Composable
 fun VirtualAppInfoListView(
@@ -32,12 +32,12 @@ fun VirtualAppInfoListView(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         virtualAppInfoList.forEach {
-            defaultVirtualAppInfoView(
-                viewRenderer = viewRenderer,
-                false,
+            DefaultVirtualAppInfoView(
+                menu = viewRenderer,
+                locked = false,
                 virtualAppInfo =  it,
-                canBeSelected = selectable,
-                onItemSelected = onItemSelected,
+                editMode = selectable,
+                onItemClick = onItemSelected,
             )
         }
     }

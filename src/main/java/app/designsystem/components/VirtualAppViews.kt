@@ -38,8 +38,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resids.R
-import app.sysinfo.AppInfoUtils
+import app.resources.R
+import app.sysinfo.getDisplayIcon
+import app.sysinfo.getDisplayLabel
+import feedback.components.DynamicAsyncImage
 import app.sysinfo.VirtualAppInfo
 import app.ui.LocalVibratorHelper
 
@@ -79,12 +81,12 @@ fun DefaultVirtualAppInfoView(
             VirtualAppInfoView(
                 modifier = Modifier
                     .width(60.dp)
-                    .alpha(if (virtualAppInfo.disabled) 0.5f else 1.0f),
+                    .alpha(if (!virtualAppInfo.valid) 0.5f else 1.0f),
                 id = virtualAppInfo.spaceId,
                 pkg = virtualAppInfo.pkgName,
-                image = AppInfoUtils.getDisplayIcon(virtualAppInfo),
+                image = virtualAppInfo.getDisplayIcon(),
                 iconSize = 48.dp,
-                label = AppInfoUtils.getDisplayLabel(virtualAppInfo),
+                label = virtualAppInfo.getDisplayLabel(),
                 showBadge = (!virtualAppInfo.hidden
                         && !excludedPackages.contains(virtualAppInfo.pkgName)),
                 showSpaceIndex = showSpaceIndex,
@@ -108,7 +110,7 @@ fun VirtualAppImage(
     contentDescription: String?,
     size: Dp = 60.dp,
 ) {
-    AppIconImage(modifier.fillMaxSize(), model, contentDescription, ContentScale.Crop, size)
+    DynamicAsyncImage(model, contentDescription, ContentScale.Crop, modifier.fillMaxSize())
 }
 
 @Composable
@@ -132,13 +134,13 @@ fun VirtualAppInfoView(
         // Long presses are ignored too, so no menu opens while editing.
         Modifier
             .clickable { }
-            .border(BorderStroke(1.dp, MaterialTheme.colorScheme.P()), RoundedCornerShape(cornerSize))
+            .border(BorderStroke(1.dp, MaterialTheme.colorScheme.secondary), RoundedCornerShape(cornerSize))
     } else {
         // Only a plain click vibrates, and only when a vibrator helper is provided.
         Modifier.combinedClickable(
             onLongClick = { onLongClick(id, pkg) },
             onClick = {
-                vibratorHelper?.vibrate()
+                vibratorHelper?.vibrateClick()
                 onClick(id, pkg)
             },
         )
@@ -179,7 +181,7 @@ fun VirtualAppInfoView(
                         (id + 1).toString(),
                         Modifier.align(Alignment.Center),
                         style = MaterialTheme.typography.bodySmall.copy(
-                            color = MaterialTheme.colorScheme.b0(),
+                            color = MaterialTheme.colorScheme.tertiary,
                             fontSize = fontSize,
                             fontWeight = FontWeight.Bold,
                             letterSpacing = 0.sp,
@@ -189,7 +191,7 @@ fun VirtualAppInfoView(
                 }
             } else if (showBadge) {
                 BadgeDot(
-                    MaterialTheme.colorScheme.b0(),
+                    MaterialTheme.colorScheme.tertiary,
                     Modifier
                         .padding(2.dp)
                         .size(6.dp),

@@ -26,12 +26,12 @@ class VirtualDeviceViewModel(
         virtualDeviceInfoRepo.appList,
         virtualDeviceInfoRepo.deviceInfo,
     ) { devices, filter ->
-        DeviceInfoUiState.SuccessState(devices, filter)
+        DeviceInfoUiState.Success(devices ?: emptyList(), filter)
     }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            initialValue = DeviceInfoUiState.LoadingState
+            initialValue = DeviceInfoUiState.Loading
         )
 
     private val _identifiers = MutableLiveData<List<String>>(emptyList())
@@ -80,7 +80,7 @@ class VirtualDeviceViewModel(
                     // order of ids, and a new list cancels the previous combine.
                     combine(
                         ids.map { id ->
-                            IdfFlowProvider.getInstance().observe(id)
+                            IdfFlowProvider.create().observe(id)
                         }
                     ) { results ->
                         IdentifierUiState.IdentifierResults(

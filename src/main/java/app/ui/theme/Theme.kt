@@ -10,7 +10,8 @@ import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import r3.o1_2
+import androidx.compose.ui.graphics.Color
+import app.theme.AppTypography
 
 /**
  * Surface reuses backgroundDark, and each on*Container role takes the matching Light container
@@ -51,16 +52,16 @@ private val darkColors = darkColorScheme(
  */
 private val lightColors = lightColorScheme(
     primary = ColorPalette.primaryLight(),
-    onPrimary = o1_2.b.h(),
+    onPrimary = Color.White,
     primaryContainer = ColorPalette.primaryContainerLight(),
     onPrimaryContainer = ColorPalette.onPrimaryContainerLight(),
     inversePrimary = ColorPalette.primaryDark(),
     secondary = ColorPalette.secondaryLight(),
-    onSecondary = o1_2.b.h(),
+    onSecondary = Color.White,
     secondaryContainer = ColorPalette.secondaryContainerLight(),
     onSecondaryContainer = ColorPalette.onSecondaryContainerLight(),
     tertiary = ColorPalette.tertiaryLight(),
-    onTertiary = o1_2.b.h(),
+    onTertiary = Color.White,
     tertiaryContainer = ColorPalette.tertiaryContainerLight(),
     onTertiaryContainer = ColorPalette.onTertiaryContainerLight(),
     background = ColorPalette.backgroundLight(),
@@ -72,7 +73,7 @@ private val lightColors = lightColorScheme(
     inverseSurface = ColorPalette.inverseSurfaceLight(),
     inverseOnSurface = ColorPalette.inverseOnSurfaceLight(),
     error = ColorPalette.errorLight(),
-    onError = o1_2.b.h(),
+    onError = Color.White,
     errorContainer = ColorPalette.errorContainerLight(),
     onErrorContainer = ColorPalette.onErrorContainerLight(),
     outline = ColorPalette.outlineLight(),

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.cleaner.IdfFlowProvider
-import app.launcher.EntrySorter
-import app.launcher.SortPrefs
-import app.sysinfo.AppListFilter
+import app.launcher.sortEntries
+import app.launcher.*
+import app.sysinfo.*
 import data.repository.VirtualAllAppsRepository
 import data.repository.VirtualAppInfoRepository
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class AppListViewModel(
                 true -> flowOf(AppInfoState.Empty)
                 false -> combine(
                     identifiers.map { id ->
-                        IdfFlowProvider.clear().observe(id)
+                        IdfFlowProvider.create().observe(id)
                     }
                 ) { results ->
                     AppInfoState.Success(results.toList())
@@ -65,13 +65,13 @@ class AppListViewModel(
         ),
         userPreferencesStore.data.distinctUntilChanged()
     ) { allApps, config ->
-        val filter = when (SortPrefs.isShowHidden(config)) {
-            true -> AppListFilter.filterAll(allApps)
-            false -> AppListFilter.filterNotHidden(allApps)
+        val filter = when (config.isShowHidden()) {
+            true -> allApps.filterByQuery()
+            false -> allApps.filterVisible()
         }
-        val sort = SortPrefs.sortTypeOf(config)
+        val sort = config.sortTypeOf()
         // data is the sorted list, while rawData keeps the filtered list unsorted.
-        PagerState.Loaded(data = EntrySorter.sortEntries(filter,sort), rawData = filter)
+        PagerState.Loaded(data = filter.sortEntries(sort), rawData = filter)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
@@ -81,7 +81,7 @@ class AppListViewModel(
     fun showAllApps() {
         viewModelScope.launch(Dispatchers.IO) {
             userPreferencesStore.updateData { current ->
-                current.copy(json = SortPrefs.toggleSortBySpace(current))
+                current.copy(holderStr1 = current.toggleSortBySpace())
             }
         }
     }
@@ -91,7 +91,7 @@ class AppListViewModel(
     fun hideAllApps() {
         viewModelScope.launch(Dispatchers.IO) {
             userPreferencesStore.updateData { current ->
-                current.copy(json = SortPrefs.toggleShowHidden(current))
+                current.copy(holderStr1 = current.toggleShowHidden())
             }
         }
     }

@@ -1,6 +1,6 @@
 package ui.page.main
 
-import app.ads2.BannerAd
+import app.ads2.BannerView
 import ads.ConsentManager
 import analytics.LocalAnalyticsHelper
 import analytics.TrackScreenViewEvent
@@ -97,7 +97,7 @@ fun MainScreen(
     val consentManager = ConsentManager.getInstance(AppContextHolder.getContext())
     // Seeded with the current consent value, so the first frame does not wait for the LiveData to
     // emit.
-    val canRequestAds by consentManager.latestRequestAdsLiveData.asFlow()
+    val canRequestAds by consentManager.consentStatusLiveData.asFlow()
         .collectAsStateWithLifecycle(initialValue = consentManager.canRequestAds())
     var privacyOptionsRequired by remember { mutableStateOf(consentManager.isPrivacyOptionsRequired) }
     // Refresh the privacy options state whenever the ad request permission changes
@@ -212,7 +212,7 @@ fun MainView(
     Column(modifier = Modifier.fillMaxWidth()) {
         Spacer(modifier = Modifier.height(4.dp))
         if (showBanner) {
-            BannerAd(adUnitId = "ca-app-pub-0000000000000000/0000000000", collapsible = true, adListener = null)
+            BannerView(adUnitId = "ca-app-pub-0000000000000000/0000000000", collapsible = true, adListener = null)
             Spacer(modifier = Modifier.height(4.dp))
         }
         MainViewImpl(

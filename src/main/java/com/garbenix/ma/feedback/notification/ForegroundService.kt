@@ -12,12 +12,12 @@ import com.garbenix.ma.feedback.TicketActivity
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.a3_2
+import kotlinx.coroutines.SupervisorJob
 import resources.StringIds
-import x5.k_2
+import androidx.core.app.NotificationCompat
 
 class ForegroundService : Service() {
-    private val scope = CoroutineScope(Dispatchers.c() + a3_2.c() + CoroutineName("MyForegroundService"))
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineName("MyForegroundService"))
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -60,7 +60,7 @@ class ForegroundService : Service() {
             description = channelDescription
         }
         val manager = getSystemService(NotificationManager::class.java)
-        manager.createNotificationChannel(channel)
+        manager?.createNotificationChannel(channel)
     }
 
     private fun buildNotification(content: String): Notification {
@@ -80,17 +80,17 @@ class ForegroundService : Service() {
         }
         val notifyPendingIntent = PendingIntent.getActivity(this, 1, notifyIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        return k_2.i_2(this, "foreground_service_channel")
-            .w(ThemeColors.getString2(StringIds.string2))
-            .v(content)
-            .Q(android.R.drawable.ic_dialog_info) // 使用系统默认图标
-            .u(notifyPendingIntent)
-            .a(
+        return NotificationCompat.Builder(this, "foreground_service_channel")
+            .setContentTitle(ThemeColors.getString2(StringIds.string2))
+            .setContentText(content)
+            .setSmallIcon(android.R.drawable.ic_dialog_info) // 使用系统默认图标
+            .setContentIntent(notifyPendingIntent)
+            .addAction(
                 android.R.drawable.ic_menu_close_clear_cancel,
                 ThemeColors.getString2(StringIds.string3),
                 stopPendingIntent
             )
-            .g()
+            .build()
     }
 
 }

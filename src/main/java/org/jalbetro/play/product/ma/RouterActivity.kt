@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import activities.BaseRouterActivity
 import core.observeUserPreferences
 import core.dismissDialogOnDestroy
-import launcher.showAdConsent
+import app.launcher.showAdConsent
 import app.resources.ViewIds
 import app.resources.LayoutIds
 

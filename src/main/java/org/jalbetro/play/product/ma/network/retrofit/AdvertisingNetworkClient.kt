@@ -1,39 +1,40 @@
 package org.jalbetro.play.product.ma.network.retrofit
 
 import app.remote.CategoryService
-import gr.y_2
+import retrofit2.Retrofit
 import mapper.toAdvertisingListRequest
 import mapper.toCategory
 import model.Category
 import model.CategoryRequest
 import org.jalbetro.play.product.marketAccess.business.data.proto.PALQR
-import pl.b0_2
-import pl.x_2
+import okhttp3.Request
+import net.zalnotia.asConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
 
 class AdvertisingNetworkClient(
-    networkJson: il.b_2,
-    okhttpCallFactory: rj.a_2<pl.e_2.a_2>
+    networkJson: kotlinx.serialization.json.Json,
+    okhttpCallFactory: dagger.Lazy<okhttp3.Call.Factory>
 ) : CategoryService {
 
     companion object {
         // Resolves the call factory only when a request is actually made
         private fun createService(
-            okhttpCallFactory: rj.a_2<pl.e_2.a_2>,
-            it: b0_2
-        ): pl.e_2 {
-            return okhttpCallFactory.get().a(it)
+            okhttpCallFactory: dagger.Lazy<okhttp3.Call.Factory>,
+            it: Request
+        ): okhttp3.Call {
+            return okhttpCallFactory.get().newCall(it)
         }
     }
 
     // Base URL, deferred call factory, converter factories, then the API proxy
-    private val service: ConfigApi = y_2.b_2()
-        .c("https://service-two.example")
-        .f { createService(okhttpCallFactory, it) }
-        .b(kr.a_2.f())
-        .b(ir.a_2.f())
-        .b(jr.c_2.a(networkJson, x_2.a("application/json")))
-        .e()
-        .b(ConfigApi::class.java)
+    private val service: ConfigApi = Retrofit.Builder()
+        .baseUrl(app.remote.BackendHosts.resolve("https://service-two.example"))
+        .callFactory { createService(okhttpCallFactory, it) }
+        .addConverterFactory(retrofit2.converter.protobuf.ProtoConverterFactory.create())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        .addConverterFactory(networkJson.asConverterFactory("application/json".toMediaType()))
+        .build()
+        .create(ConfigApi::class.java)
 
     override suspend fun listCategories(request: CategoryRequest): List<Category> {
         // A missing response, pr or ptaiList gives an empty list, so an empty result looks the

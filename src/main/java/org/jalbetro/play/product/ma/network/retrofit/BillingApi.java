@@ -3,12 +3,12 @@ package org.jalbetro.play.product.ma.network.retrofit;
 import kotlin.coroutines.Continuation;
 
 import org.jalbetro.play.product.marketAccess.business.data.proto.PPLQ;
-import org.jalbetro.play.product.marketAccess.business.data.proto.PPLQR;
+import org.jalbetro.play.product.ma.business.data.proto.PPLQR;
 import org.jalbetro.play.product.marketAccess.business.data.proto.PRCCRC;
 import org.jalbetro.play.product.marketAccess.business.data.proto.PRCCRR;
 import org.jalbetro.play.product.marketAccess.business.data.proto.PVQ;
-import org.jalbetro.play.product.marketAccess.business.data.proto.PVQR;
-import org.jalbetro.play.product.marketAccess.business.data.proto.PVRCRC;
+import org.jalbetro.play.product.ma.business.data.proto.PVQR;
+import org.jalbetro.play.product.ma.business.data.proto.PVRCRC;
 import org.jalbetro.play.product.marketAccess.business.data.proto.PVRCRR;
 
 import retrofit2.http.Body;

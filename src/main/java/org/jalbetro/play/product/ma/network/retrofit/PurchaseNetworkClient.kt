@@ -1,7 +1,7 @@
 package org.jalbetro.play.product.ma.network.retrofit
 
 import app.remote.PackageService
-import gr.y_2
+import retrofit2.Retrofit
 import mapper.toPackageSummary
 import mapper.toPlayProductListRequest
 import mapper.toRedeemCodeRequest
@@ -14,37 +14,38 @@ import model.PackageQuery
 import model.PackageSummary
 import model.RunResult
 import model.VerifyRequest
-import org.jalbetro.play.product.marketAccess.business.data.proto.PPLQR
+import org.jalbetro.play.product.ma.business.data.proto.PPLQR
 import org.jalbetro.play.product.marketAccess.business.data.proto.PRCCRR
-import org.jalbetro.play.product.marketAccess.business.data.proto.PVQR
+import org.jalbetro.play.product.ma.business.data.proto.PVQR
 import org.jalbetro.play.product.marketAccess.business.data.proto.PVRCRR
-import pl.b0_2
-import pl.x_2
+import okhttp3.Request
+import net.zalnotia.asConverterFactory
+import okhttp3.MediaType.Companion.toMediaType
 
 class PurchaseNetworkClient(
-    networkJson: il.b_2,
-    okhttpCallFactory: rj.a_2<pl.e_2.a_2>
+    networkJson: kotlinx.serialization.json.Json,
+    okhttpCallFactory: dagger.Lazy<okhttp3.Call.Factory>
 ) : PackageService {
 
     companion object {
         // Resolves the call factory only when a request is actually made
         private fun createService(
-            okhttpCallFactory: rj.a_2<pl.e_2.a_2>,
-            it: b0_2
-        ): pl.e_2 {
-            return okhttpCallFactory.get().a(it)
+            okhttpCallFactory: dagger.Lazy<okhttp3.Call.Factory>,
+            it: Request
+        ): okhttp3.Call {
+            return okhttpCallFactory.get().newCall(it)
         }
     }
 
     // Base URL, deferred call factory, converter factories, then the API proxy
-    private val service: BillingApi = y_2.b_2()
-        .c("https://service-one.example")
-        .f { createService(okhttpCallFactory, it) }
-        .b(kr.a_2.f())
-        .b(ir.a_2.f())
-        .b(jr.c_2.a(networkJson, x_2.a("application/json")))
-        .e()
-        .b(BillingApi::class.java)
+    private val service: BillingApi = Retrofit.Builder()
+        .baseUrl(app.remote.BackendHosts.resolve("https://service-one.example"))
+        .callFactory { createService(okhttpCallFactory, it) }
+        .addConverterFactory(retrofit2.converter.protobuf.ProtoConverterFactory.create())
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+        .addConverterFactory(networkJson.asConverterFactory("application/json".toMediaType()))
+        .build()
+        .create(BillingApi::class.java)
 
     override suspend fun queryPackages(query: PackageQuery): List<PackageSummary> {
         val response: PPLQR? =

@@ -2,11 +2,10 @@ package org.jalbetro.play.product.ma.shadow.ad.google;
 
 import android.content.Context;
 
-import adcore.AdManager;
+import ads.core.AdManager;
 import ads.core.AdStateHolder;
 
 import ads.AdFactory;
-import ads.AdPreloader;
 import ads.MobileAdsInitializer;
 
 import androidx.startup.Initializer;
@@ -47,7 +46,7 @@ public class GoogleAdStartup implements Initializer {
       MobileAdsInitializer.getInstance().getInitResult().observeForever(value -> {
         if (((boolean) value)) {
           Logger.info("","+++Ad preload+++");
-          AdPreloader.getInstance().preloadAll();
+          ads.AdManager.getInstance().preloadAll();
         }
       });
     }

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.Dispatcher
 import choice.BaseChoiceActivity
-import core.dismissDialogOnDestroy
-import core.observeNetworkWithLifecycle
+import app.core.dismissDialogOnDestroy
+import app.core.observeNetworkWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import app.designsystem.components.MarketBackground
 import app.state.LoadState
@@ -34,9 +34,9 @@ class VChoiceActivity : BaseChoiceActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        dismissDialogOnDestroy(this)
+        dismissDialogOnDestroy()
 
-        observeNetworkWithLifecycle(this)
+        observeNetworkWithLifecycle()
 
         // Root compose view; routes the launch intent once the splash screen finishes
         val composeRoot = ComposeView(this).also {

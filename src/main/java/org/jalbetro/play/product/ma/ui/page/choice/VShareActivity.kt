@@ -17,15 +17,15 @@ import choice.BaseShareActivity
 import app.choice.ShareRepo
 import app.choice.ShareViewModel
 import choice.showShareView
-import core.dismissDialogOnDestroy
+import app.core.dismissDialogOnDestroy
 import core.getAnalytics
-import core.observeNetworkWithLifecycle
-import core.observeUserPreferences
+import app.core.observeNetworkWithLifecycle
+import app.core.observeUserPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.designsystem.components.MarketBackground
 import app.designsystem.components.SpawnPrivacyView
-import launcher.launchAppInSpace
-import org.jalbetro.play.core.data.model.VirtualAppInfo
+import app.launcher.launchAppInSpace
+import app.sysinfo.VirtualAppInfo
 import app.theme.PreferenceList
 import app.ui.ScreenTrackingUi
 import javax.inject.Inject
@@ -48,11 +48,11 @@ class VShareActivity : BaseShareActivity() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
-        dismissDialogOnDestroy(this)
+        dismissDialogOnDestroy()
 
-        observeUserPreferences(this)
+        observeUserPreferences()
 
-        observeNetworkWithLifecycle(this)
+        observeNetworkWithLifecycle()
 
         // Configure repo with external intent payload and wire ViewModel
         val repo = shareRepo.get().apply { setSharedIntent(intent) }

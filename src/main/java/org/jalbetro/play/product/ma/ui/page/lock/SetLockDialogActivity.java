@@ -62,7 +62,7 @@ public class SetLockDialogActivity extends HostActivity
   public void onClick(DialogInterface dialog, int which) {
     // Either button also dismisses the dialog, and onDismiss then finishes the activity.
     if (which == DialogInterface.BUTTON_POSITIVE) {
-      startActivity(new Intent(this, ChooseLockPattern.class));
+      startActivity(new Intent(this, ChooseLockPattern.class).putExtra("launch_reason", launchReason));
     } else {
       finish();
     }

@@ -11,12 +11,12 @@ import androidx.activity.enableEdgeToEdge
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
-import core.dismissDialogOnDestroy
-import core.observeConnectionRestart
-import core.observeUserPreferences
+import app.core.dismissDialogOnDestroy
+import app.core.observeConnectionRestart
+import app.core.observeUserPreferences
 import app.injection.BaseInjectActivity
-import launcher.handleInvalidEntry
-import launcher.showAdConsent
+import app.launcher.handleInvalidEntry
+import app.launcher.showAdConsent
 import app.profile.UserProfileStore
 import app.resources.ImageLoaderProvider
 import app.resources.LayoutIds
@@ -65,9 +65,9 @@ class PrivateSpaceActivity : BaseInjectActivity() {
      * that write finishes.
      */
     fun navigateIfNeeded() {
-        if (!UserProfileStore.isEducationRead()) {
+        if (!UserProfileStore.isEducationRead) {
             navigateToHome()
-            AppExecutors.poolExecutor().execute {
+            AppExecutors.getPoolExecutor().execute {
                 UserProfileStore.setEducationRead(true)
             }
         }
@@ -76,9 +76,9 @@ class PrivateSpaceActivity : BaseInjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        dismissDialogOnDestroy(this)
-        observeUserPreferences(this)
-        observeConnectionRestart(this)
+        dismissDialogOnDestroy()
+        observeUserPreferences()
+        observeConnectionRestart()
         showAdConsent()
         val byteArrayExtra: ByteArray? =
             getIntent().getByteArrayExtra("private_space_key_safe")

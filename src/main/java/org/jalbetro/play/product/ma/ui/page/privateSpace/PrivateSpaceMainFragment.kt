@@ -16,13 +16,13 @@ import app.injection.BaseInjectFragment
 import app.injection.PrivateSpaceScreen
 import app.injection.PrivateSpaceViewModel
 import app.launch.SystemAppsContract
-import launcher.handleSpaceDeviceInfoRequest
-import launcher.launchAppByRouter
-import launcher.openAppDetail
-import launcher.openMinfo
-import launcher.startIntentInSpace
-import launcher.startVendingIntent
-import launcher.updateVendingInstallerState
+import app.launcher.handleSpaceDeviceInfoRequest
+import app.launcher.launchAppByRouter
+import app.launcher.openAppDetail
+import app.launcher.openMinfo
+import app.launcher.startIntentInSpace
+import app.launcher.startVendingIntent
+import app.launcher.updateVendingInstallerState
 import theme.AppTheme
 
 class PrivateSpaceMainFragment : BaseInjectFragment() {
@@ -140,29 +140,29 @@ class PrivateSpaceMainFragment : BaseInjectFragment() {
             MarketBackground {
                 PrivateSpaceScreen(
                     viewModel = viewModel,
-                    onAppClick = { spaceIndex, packageName ->
+                    onLaunchApp = { spaceIndex, packageName ->
                         launchApp(activity, spaceIndex, packageName)
                     },
-                    onOpenPackage = resultLauncher,
-                    openPackage = { spaceIndex, packageUri ->
+                    selectAppLauncher = resultLauncher,
+                    appDetailProvider = { spaceIndex, packageUri ->
                         openPackage(activity, spaceIndex, packageUri)
                     },
-                    navigateHome = {
+                    aboutPrivateSpaceProvider = {
                         navigateHome(activity)
                     },
-                    startIntentInSpace = { spaceIndex, source, clone ->
+                    installProvider = { spaceIndex, source, clone ->
                         startInstallFlow(activity, spaceIndex, source, clone)
                     },
-                    startVendingIntent = { spaceIndex, source ->
+                    uninstallProvider = { spaceIndex, source ->
                         launchVendingInstaller(activity, spaceIndex, source)
                     },
-                    updateVendingInstallerState = { spaceIndex, enabled ->
+                    vendingInstallerStateSwitchProvider = { spaceIndex, enabled ->
                         updateInstaller(activity, spaceIndex, enabled)
                     },
-                    openMinfo = { spaceIndex ->
+                    memoryInfoProvider = { spaceIndex ->
                         showDeviceInfo(activity, spaceIndex)
                     },
-                    openVinfo = { spaceIndex ->
+                    spaceDeviceInfoProvider = { spaceIndex ->
                         handleDeviceInfo(activity, spaceIndex)
                     }
                 )

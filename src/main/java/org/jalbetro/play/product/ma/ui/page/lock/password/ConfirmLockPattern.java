@@ -112,10 +112,10 @@ public class ConfirmLockPattern extends BaseActivity
 
     // Fields are mapped by role, not by binding name: the footer shows the title and the binding's
     // title text shows status messages.
-    titleText = binding.footerText;
-    descriptionText = binding.subtitleText;
-    patternView = binding.lockPattern;
-    messageText = binding.titleText;
+    titleText = binding.footerTxt;
+    descriptionText = binding.subTitleTxt;
+    patternView = binding.lpv;
+    messageText = binding.titleTxt;
     patternView.setOnPatternListener(patternListener);
     // keep parent views from intercepting the pattern gesture
     patternView.setOnTouchListener(

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.CoordinatorComposeBinding
 import aboutus.AboutUsComposables
+import androidx.compose.runtime.currentComposer
 
 class AboutUsFragment : Fragment() {
 
@@ -30,10 +31,10 @@ class AboutUsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding is non-null here because onCreateView has just inflated it.
         binding!!.secondComposeView.setContent {
-            AboutUsComposables.AboutUsToolBar()
+            AboutUsComposables.INSTANCE.lambda4.invoke(currentComposer, 0)
         }
         binding!!.firstComposeView.setContent {
-            AboutUsComposables.AboutUs()
+            AboutUsComposables.INSTANCE.lambda7.invoke(currentComposer, 0)
         }
     }
 }

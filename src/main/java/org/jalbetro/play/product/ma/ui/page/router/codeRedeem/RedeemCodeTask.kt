@@ -6,7 +6,7 @@ import app.core.DeviceInfoProvider
 import app.remote.PackageService
 import app.task.TaskBase
 import kotlinx.coroutines.runBlocking
-import org.jalbetro.play.product.ma.business.data.VerifyRequest
+import model.VerifyRequest
 
 /**
  * Task that verifies a redemption code with the remote service.
@@ -20,7 +20,7 @@ class RedeemCodeTask(private val code: String) : TaskBase() {
             val packageService: PackageService = ServiceLocator.packageService()
             packageService.isVerified(
                 VerifyRequest(
-                    DeviceInfoProvider.getInstance().deviceName(),
+                    DeviceInfoProvider.getInstance().getDeviceName(),
                     code
                 )
             )

@@ -1,7 +1,7 @@
 package org.jalbetro.play.product.ma.ui.page.router.fileTransfer
 
 import android.content.Context
-import localization.StringResolver
+import app.ui.ThemeColors as StringResolver
 import app.resources.StringIds
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -56,13 +56,13 @@ class FileReceiver(
                 while (stopRecFile) {
                     // 接收文件名和文件大小
                     val fileName = dis.readUTF()
-                    if (fileName == "ACME_PING") {
-                        dos.writeUTF("ACME_PONG")
+                    if (fileName == "JALBETRO_PING") {
+                        dos.writeUTF("JALBETRO_PONG")
                         dos.flush()
                         _status.value = SendState.Idle
                         continue
                     }
-                    if (fileName == "ACME_END") {
+                    if (fileName == "JALBETRO_END") {
                         _status.value = SendState.Sending
                         stopRecFile = false
                         break
@@ -75,13 +75,13 @@ class FileReceiver(
                     val tranKeyText = fileNameNoExt.split("__")[1]
                     val tranKeyName = tranKeyText.split("-")[0]
                     val fileSeqNo = tranKeyText.split("-")[1].toInt()
-                    fileTranRepo.updateFileProgress(
+                    fileTranRepo.upsertInstallTask(
                         tranKeyName,
                         fileSeqNo,
                         senderDeviceName,
                         "",
                         progress = 0f,
-                        message = StringResolver.getFormattedString(StringIds.receiveProgress, "0%")
+                        progressText = StringResolver.getFormattedString(StringIds.receiveProgress, "0%")
                     )
                     // 写入文件
                     fos = FileOutputStream(file)
@@ -101,13 +101,13 @@ class FileReceiver(
                         val readProgressFloat = totalRead.toFloat() / fileSize
                         if (progress != lastProgress) {
                             lastProgress = progress
-                            fileTranRepo.updateFileProgress(
+                            fileTranRepo.upsertInstallTask(
                                 tranKeyName,
                                 fileSeqNo,
                                 senderDeviceName,
                                 "",
                                 progress = readProgressFloat,
-                                message = StringResolver.getFormattedString(StringIds.receiveProgress, "${progress}%")
+                                progressText = StringResolver.getFormattedString(StringIds.receiveProgress, "${progress}%")
                             )
                         }
 
@@ -117,7 +117,7 @@ class FileReceiver(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _status.value = SendState.Failed(StringResolver.getString(StringIds.receiveFailed))
+                _status.value = SendState.Error(StringResolver.getString(StringIds.receiveFailed))
             } finally {
                 fos?.close()
                 clientSocket?.close()
@@ -142,7 +142,7 @@ class FileReceiver(
                     }
                 }
             } catch (e: Exception) {
-                _status.value = SendState.Failed(StringResolver.getString(StringIds.serverStartFailed))
+                _status.value = SendState.Error(StringResolver.getString(StringIds.serverStartFailed))
             } finally {
                 serverSocket?.close()
             }

@@ -29,7 +29,7 @@ import memory.SpaceMemory
 import pss.VirtualAppPssData
 import pss.VirtualAppPssState
 
-import v7.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastSender
 
 import java.io.File
 
@@ -58,11 +58,11 @@ class FileTransferViewModel(
     // Minimum time between two progress broadcasts for intermediate percentages
     private val progressIntervalMs = 300
 
-    suspend fun fetchAppInfo(space: Int, pkg: String) = withContext(Dispatchers.c()) {
+    suspend fun fetchAppInfo(space: Int, pkg: String) = withContext(Dispatchers.IO) {
         virtualAppInfoRepository.getAppInfo(space, pkg)
     }
 
-    suspend fun fetchInstallState(space: Int, pkg: String) = withContext(Dispatchers.c()) {
+    suspend fun fetchInstallState(space: Int, pkg: String) = withContext(Dispatchers.IO) {
         virtualAppHelper.queryInstallState(space, pkg)
     }
 
@@ -71,7 +71,7 @@ class FileTransferViewModel(
      * snapshot of 0. A space is finished and listed only if it is valid, and the whole list is
      * published once at the end.
      */
-    suspend fun refresh() = withContext(Dispatchers.c()) {
+    suspend fun refresh() = withContext(Dispatchers.IO) {
         val spaceMemoryList = mutableListOf<SpaceMemory>()
 
         virtualAppHelper.getUserIds().forEach { space ->
@@ -87,7 +87,7 @@ class FileTransferViewModel(
 
                 spaceMemory.putApp(
                     appInfo,
-                    VirtualAppPssData(appInfo, VirtualAppPssState.Snapshot(appInfo, 0L))
+                    VirtualAppPssData(appInfo, VirtualAppPssState.Success(0L))
                 )
             }
 
@@ -97,7 +97,7 @@ class FileTransferViewModel(
             }
         }
 
-        this@FileTransferViewModel.spaceMemory.o(spaceMemoryList)
+        this@FileTransferViewModel.spaceMemory.postValue(spaceMemoryList)
     }
 
     fun restoreTasks() {

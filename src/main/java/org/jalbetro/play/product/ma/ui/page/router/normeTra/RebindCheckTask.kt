@@ -3,7 +3,7 @@ package org.jalbetro.play.product.ma.ui.page.router.normeTra
 import ads.util.CheckResult
 import app.billing.api.ServiceLocator
 import app.core.DeviceInfoProvider
-import app.request.CheckRequest
+import model.HasUpdateRequest as CheckRequest
 import app.task.ObservableTask
 import kotlinx.coroutines.runBlocking
 

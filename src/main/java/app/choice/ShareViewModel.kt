@@ -1,0 +1,26 @@
+package app.choice
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** The share chooser's state: [refresh] loads the cloned apps that can take the shared intent. */
+class ShareViewModel(private val shareRepo: ShareRepo) : ViewModel() {
+    private val state = MutableStateFlow<VShareUiState>(VShareUiState.Loading)
+    private var loading: Job? = null
+
+    val uiState: StateFlow<VShareUiState> = state.asStateFlow()
+
+    fun refresh() {
+        loading?.cancel()
+        state.value = VShareUiState.Loading
+        loading = viewModelScope.launch {
+            val choices = shareRepo.loadChoices()
+            state.value = if (choices.isEmpty()) VShareUiState.Empty else VShareUiState.Success(choices)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package org.jalbetro.play.product.ma
+
+import android.os.Bundle
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import activities.BaseMainActivity
+import app.launch.SystemAppsContract
+import app.launcher.RequestType
+import app.launcher.handleSpaceDeviceInfoRequest
+import app.launcher.launchAppByRouter
+import app.launcher.openAppDetail
+import app.launcher.sendEngineRequest
+import app.launcher.updateVendingInstallerState
+import app.ui.theme.AppTheme
+import android.content.Intent
+import ui.page.main.AppListViewModel
+import ui.page.main.MainScreen
+
+/**
+ * The main screen: the spaces and their cloned apps (ui/page/main/MainScreen with the injected
+ * AppListViewModel). Its actions go through the router and the engine requests of
+ * app/launcher/RouterActions.
+ */
+class MainActivity : BaseMainActivity() {
+
+    private val viewModel: AppListViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            AppTheme {
+                val selectAppLauncher = rememberLauncherForActivityResult(SystemAppsContract()) { }
+                MainScreen(
+                    viewModel = viewModel,
+                    onLaunchApp = { app, space -> launchAppByRouter(space, app.pkgName) },
+                    selectAppLauncher = selectAppLauncher,
+                    appDetailProvider = { app, space -> openAppDetail(space, app.pkgName) },
+                    appCloneProvider = { app ->
+                        sendEngineRequest(RequestType.INSTALL, Intent()
+                            .putExtra("source", "package://" + app.pkgName)
+                            .putExtra("clone", true))
+                    },
+                    installProvider = { app, space, clone ->
+                        sendEngineRequest(RequestType.INSTALL, Intent()
+                            .putExtra("space", space)
+                            .putExtra("source", "package://" + app.pkgName)
+                            .putExtra("clone", clone))
+                    },
+                    uninstallProvider = { app, space ->
+                        sendEngineRequest(RequestType.UNINSTALL, Intent()
+                            .putExtra("space", space)
+                            .putExtra("source", app.pkgName))
+                    },
+                    vendingInstallerStateSwitchProvider = { space, enabled -> updateVendingInstallerState(space, enabled) },
+                    spaceDeviceInfoProvider = { space -> handleSpaceDeviceInfoRequest(space) },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package org.jalbetro.play.product.ma.business.data.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read-only view shared by PVQR and its Builder.
+ */
+public interface PVQROrBuilder extends
+    MessageLiteOrBuilder {
+
+  /**
+   * <code>int32 ic = 1;</code>
+   * @return The ic.
+   */
+  int getIc();
+
+  /**
+   * <code>string sm = 2;</code>
+   * @return The sm.
+   */
+  String getSm();
+
+  /**
+   * <code>string sm = 2;</code>
+   * @return The bytes for sm.
+   */
+  ByteString
+      getSmBytes();
+
+  /**
+   * <code>.PVQR.PVI pr = 3;</code>
+   * @return Whether the pr field is set.
+   */
+  boolean hasPr();
+  /**
+   * <code>.PVQR.PVI pr = 3;</code>
+   * @return The pr.
+   */
+  PVQR.PVI getPr();
+
+}

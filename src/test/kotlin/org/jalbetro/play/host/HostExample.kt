@@ -1,0 +1,138 @@
+package org.jalbetro.play.host
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): launches the launcher activity as Android does (launcher intent, the
+ * manifest's application), then runs the steps of -Dsteps one by one ("tap:TEXT", "type:TEXT=VALUE",
+ * "back", "wait"), printing the screen's texts and writing target/screens/NN.png after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HostExample {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val current get() = controllers.last().get()
+
+    @Test
+    fun run() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        installDeviceApps()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(launch, 0)!!.activityInfo
+        start(launch.setClassName(info.packageName, info.name))
+        show(0, "start")
+        val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        steps.forEachIndexed { i, step ->
+            when {
+                step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
+                step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                step == "back" -> current.onBackPressed()
+                step == "wait" -> Unit
+                else -> println("unknown step: $step")
+            }
+            show(i + 1, step)
+        }
+    }
+
+    /** A couple of installed apps on the device, for the apps page. */
+    private fun installDeviceApps() {
+        val pm = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager)
+        listOf("com.example.notes" to "Notes", "com.example.camera" to "Camera").forEach { (pkg, label) ->
+            val appInfo = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label; sourceDir = "/data/app/$pkg/base.apk" }
+            val activity = ActivityInfo().apply { packageName = pkg; name = "$pkg.MainActivity"; applicationInfo = appInfo; exported = true }
+            pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo; activities = arrayOf(activity); versionName = "1.0" })
+            pm.addActivityIfNotPresent(activity.let { android.content.ComponentName(pkg, it.name) })
+            pm.addIntentFilterForActivity(android.content.ComponentName(pkg, activity.name),
+                android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Lets the main looper and background work settle, and follows activities that were started. */
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(current).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            if (next?.component != null) start(next)
+            while (controllers.size > 1 && current.isFinishing) controllers.removeAt(controllers.size - 1)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun show(index: Int, step: String) {
+        settle()
+        val root = current.window.decorView
+        println("== step $index ($step): ${current.javaClass.simpleName}")
+        texts(root).forEach { println("   $it") }
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+            File(dir, "%02d.png".format(index)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    private fun tap(text: String) {
+        nodes(current.window.decorView).firstOrNull { textOf(it).any { t -> t == text } && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
+        nodes(current.window.decorView).firstOrNull { textOf(it).any { t -> t == text } }?.let { node ->
+            generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
+        }
+        views(current.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }?.performClick()
+            ?: println("no '$text' to tap")
+    }
+
+    private fun type(field: String, value: String) {
+        val node = nodes(current.window.decorView).firstOrNull {
+            it.config.getOrNull(SemanticsActions.SetText) != null && (textOf(it).contains(field) || field.isEmpty())
+        } ?: return println("no field '$field' to type into")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>().flatMap { owner ->
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun textOf(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    private fun texts(root: View): List<String> =
+        views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() } +
+            nodes(root).flatMap(::textOf)
+}
