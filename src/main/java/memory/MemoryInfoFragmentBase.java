@@ -7,22 +7,29 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+import app.hilt.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import fragment.flags.FragmentContextFix;
+import viewmodel.factory.ViewModelFactories;
 
 import org.jalbetro.play.product.ma.ui.page.router.memory.MemoryInfoFragment;
 
-public abstract class MemoryInfoFragmentBase extends h7.o_2 implements bk.b_2 {
+public abstract class MemoryInfoFragmentBase extends Fragment implements GeneratedComponentManager {
 
   // Fields
   public ContextWrapper componentContext;
-  public volatile zj.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
   public boolean contextInitialized;
   public boolean injected = false;
 
   private void initComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = zj.f_2.b(super.z(), this);
-      this.contextInitialized = vj.a_2.a(super.z());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextInitialized = FragmentContextFix.isContextFixEnabled(super.getContext());
     }
   }
 
@@ -30,24 +37,24 @@ public abstract class MemoryInfoFragmentBase extends h7.o_2 implements bk.b_2 {
    * Wraps the default view model factory.
    */
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return yj.a_2.b(this, super.getDefaultViewModelProviderFactory()); }
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() { return ViewModelFactories.wrapOwnerFactory(this, super.getDefaultViewModelProviderFactory()); }
 
   @Override
-  public void u0(Activity theActivity) {
-    super.u0(theActivity);
-    bk.c_2.c(this.componentContext == null || zj.f_2.d(this.componentContext) == theActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+  public void onAttach(Activity theActivity) {
+    super.onAttach(theActivity);
+    Preconditions.checkState(this.componentContext == null || FragmentComponentManager.unwrapContext(this.componentContext) == theActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initComponentContext();
     this.inject();
   }
   @Override
-  public void v0(Context context) {
-    super.v0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     this.initComponentContext();
     this.inject();
   }
   @Override
-  public Context z() {
-    if (super.z() == null && !this.contextInitialized) {
+  public Context getContext() {
+    if (super.getContext() == null && !this.contextInitialized) {
       return null;
     } else {
       this.initComponentContext();
@@ -58,15 +65,15 @@ public abstract class MemoryInfoFragmentBase extends h7.o_2 implements bk.b_2 {
    * Returns the component generated for this fragment.
    */
   @Override
-  public final Object q() {
-    return this.getComponentManager().q();
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
   }
   /**
    * Instantiates componentManager if it hasn't been yet.
    *
    * @return the componentManager.
    */
-  public final zj.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking
     if (this.componentManager == null) {
       synchronized (this.lock) {
@@ -84,8 +91,8 @@ public abstract class MemoryInfoFragmentBase extends h7.o_2 implements bk.b_2 {
    *
    * @return the componentManager.
    */
-  public zj.f_2 createComponentManager() {
-    return new zj.f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
   /**
    * Injects the fragment's members once.
@@ -93,13 +100,13 @@ public abstract class MemoryInfoFragmentBase extends h7.o_2 implements bk.b_2 {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MemoryInfoFragmentInjectListener)q()).onInject((MemoryInfoFragment)bk.d_2.a(this));
+      ((MemoryInfoFragmentInjectListener)generatedComponent()).onInject((MemoryInfoFragment)UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
-  public LayoutInflater H0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Clone the inflater so that it inflates with the component context.
-    LayoutInflater layoutInflater = super.H0(savedInstanceState);
-    return layoutInflater.cloneInContext(zj.f_2.c(layoutInflater, this));
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

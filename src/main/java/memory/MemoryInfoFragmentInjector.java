@@ -1,20 +1,21 @@
 package memory;
 
 import app.analytics.Dispatcher;
-import app.virtual.VirtualRepository;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 import org.jalbetro.play.product.ma.ui.page.router.memory.MemoryInfoFragment;
 
 public final class MemoryInfoFragmentInjector {
 
-  public final ck.d_2 componentProvider;
-  public final ck.d_2 factoryProvider;
+  public final Provider componentProvider;
+  public final Provider factoryProvider;
 
-  public MemoryInfoFragmentInjector(ck.d_2 componentProvider, ck.d_2 factoryProvider) {
+  public MemoryInfoFragmentInjector(Provider componentProvider, Provider factoryProvider) {
     this.componentProvider = componentProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static void injectViewModelFactory(MemoryInfoFragment instance, Dispatcher viewModelFactory) { instance.viewModelFactory = viewModelFactory; }
-  public static void injectVirtualMemoryInfoRepo(MemoryInfoFragment instance, VirtualRepository virtualMemoryInfoRepo) { instance.virtualMemoryInfoRepo = virtualMemoryInfoRepo; }
+  public static void injectVirtualMemoryInfoRepo(MemoryInfoFragment instance, Lazy virtualMemoryInfoRepo) { instance.virtualMemoryInfoRepo = virtualMemoryInfoRepo; }
 }

@@ -11,4 +11,12 @@ data class PackageSummary(
     val introduction: String,
     val hasDiscount: Boolean,
     val discountSku: String,
-)
+) {
+    /** The Play product id of this product. */
+    fun productId(): String = sku
+
+    /** True when another product ([alternateId]) is sold in its place. */
+    fun hasAlternateId(): Boolean = hasDiscount && discountSku.isNotEmpty()
+
+    fun alternateId(): String? = discountSku.ifEmpty { null }
+}

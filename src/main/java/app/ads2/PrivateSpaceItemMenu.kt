@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
-import app.designsystem.components.confirmDialog
+import app.designsystem.components.ConfirmDialog
 import app.launch.PackageAllowLists
 import app.resources.StringIds
 import app.sysinfo.VirtualAppInfo
@@ -69,9 +69,9 @@ fun PrivateSpaceItemMenu(
 
     // Composed outside the DropdownMenu so the dialog stays open after dismissMenu closes the
     // menu. It is driven by menuExpandedState, not by expanded.
-    confirmDialog(
-        isOpen = menuExpandedState,
-        iconProvider = {
+    ConfirmDialog(
+        showDialog = menuExpandedState,
+        text = {
             if (PackageAllowLists.getGooglePlayPackages().contains(virtualAppInfo.pkgName)) {
                 // Google Play packages get their own warning text. Every other package gets the
                 // generic uninstall prompt.

@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.designsystem.components.confirmDialog
+import app.designsystem.components.ConfirmDialog
 import engine.loader.PluginEngine
 import app.ui.ScreenTrackingUi
 import app.ui.VibratorHelper
@@ -40,7 +40,7 @@ fun PrivateSpaceSettingsMenu(
   val analyticsLocal = ScreenTrackingUi.getAnalyticsLocal().current
     val scope = rememberCoroutineScope()
     val sheetShown = remember { mutableStateOf(false) }
-    val installedAppInfo = VirtualAppInfoRepository.instance()
+    val installedAppInfo = VirtualAppInfoRepository.Companion.getRepository()
       .observeAppInfo(userId, "com.android.vending")
       .collectAsStateWithLifecycle(initialValue = null)
     // The observed info starts as null, so "Install Google Play" shows until the repository emits
@@ -59,7 +59,7 @@ fun PrivateSpaceSettingsMenu(
     DropdownMenuItem(
       text = { Text("About private space") },
       onClick = {
-        analyticsLocal?.vibrate()
+        analyticsLocal?.vibrateClick()
         updateMenuExpanded(show, false)
         aboutPrivateSpaceProvider.invoke()
       }
@@ -69,7 +69,7 @@ fun PrivateSpaceSettingsMenu(
         text = { Text("Uninstall Google Play") },
         onClick = {
           // Asks for confirmation before uninstalling the Play Store package
-          analyticsLocal?.vibrate()
+          analyticsLocal?.vibrateClick()
           showSheet(sheetShown, true)
           updateMenuExpanded(show, false)
         }
@@ -81,7 +81,7 @@ fun PrivateSpaceSettingsMenu(
           text = { Text("Disable Google Play") },
           onClick = {
             // Invokes a switcher to enable or disable the package
-            analyticsLocal?.vibrate()
+            analyticsLocal?.vibrateClick()
             updateMenuExpanded(show, false)
             vendingInstallerStateSwitchProvider(userId, false)
           }
@@ -91,7 +91,7 @@ fun PrivateSpaceSettingsMenu(
           text = { Text("Enable Google Play") },
           onClick = {
             // Enables the Play Store package
-            analyticsLocal?.vibrate()
+            analyticsLocal?.vibrateClick()
             updateMenuExpanded(show, false)
             vendingInstallerStateSwitchProvider(userId, true)
           }
@@ -102,7 +102,7 @@ fun PrivateSpaceSettingsMenu(
         text = { Text("Install Google Play") },
         onClick = {
           // Install google play
-          analyticsLocal?.vibrate()
+          analyticsLocal?.vibrateClick()
           updateMenuExpanded(show, false)
           googleSuiteInstallProvider(userId, "package://com.android.vending", true)
         }
@@ -112,7 +112,7 @@ fun PrivateSpaceSettingsMenu(
       text = { Text("Memory info") },
       onClick = {
         // Shows the memory info
-        analyticsLocal?.vibrate()
+        analyticsLocal?.vibrateClick()
         updateMenuExpanded(show, false)
         memoryInfoProvider(userId)
       }
@@ -121,7 +121,7 @@ fun PrivateSpaceSettingsMenu(
       text = { Text("Device info") },
       onClick = {
         // Shows the device info
-        analyticsLocal?.vibrate()
+        analyticsLocal?.vibrateClick()
         spaceDeviceInfoProvider(userId)
         updateMenuExpanded(show, false)
       }
@@ -129,8 +129,8 @@ fun PrivateSpaceSettingsMenu(
   }
     // The confirm dialog is driven by sheetShown, not by the menu state, so it stays up after the
     // menu closes.
-    confirmDialog(
-      show = isSheetShown(sheetShown),
+    ConfirmDialog(
+      showDialog = isSheetShown(sheetShown),
       text = { Text("Uninstall Google Play?") },
       onConfirm = { onVendingInstallClick(googleSuiteUninstallProvider, userId, sheetShown) },
       onDismiss = { dismissVendingDialog(sheetShown) }
@@ -149,7 +149,7 @@ fun onPrivateSpaceToggle(
   userId: Int,
   advancedVisible: MutableState<Boolean>
 ) {
-  analyticsLocal?.vibrate()
+  analyticsLocal?.vibrateClick()
   val shown = isMenuExpanded(show)
   if (!shown) {
     // The flags are read only when the menu is about to open, and the read runs on the IO

@@ -4,6 +4,6 @@ public final class ReportTags {
 	/**
 	 * Holds the same value as the logger tag but is a separate field.
 	 */
-	public static String tag = "vp.n1";
+	public static String tag = "app.ads2.UserInfoViewModel";
 
 }

@@ -4,10 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sync.UserInfoFetcher
+import sync.AnalyticsTracker
+import sync.needsSync
 import kotlin.time.Duration.Companion.seconds
 
-class UserInfoViewModel(private val userInfoSync: sync.UserInfoSync) : ViewModel(), UserInfoFetcher, Dismissible {
+class UserInfoViewModel(private val userInfoSync: sync.UserInfoSource) : ViewModel(), AnalyticsTracker, Dismissible {
     @Volatile
     private var refreshing: Boolean = false
     private var lastRefreshTime: Long = 0
@@ -43,7 +44,7 @@ class UserInfoViewModel(private val userInfoSync: sync.UserInfoSync) : ViewModel
             // succeeds.
             if (refreshing) return@launch
             refreshing = true
-            if (fetchUserInfo(userInfoSync)) {
+            if (needsSync(userInfoSync)) {
                 lastRefreshTime = android.os.SystemClock.elapsedRealtime()
             }
             refreshing = false

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import fragment.flags.FragmentContextFix;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.hilt.FragmentComponentManager;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import org.jalbetro.play.product.ma.ui.page.router.apps.AppsFragment;
 
 import viewmodel.factory.ViewModelFactories;
 
 /** Base class for fragments that can be injected. Subclasses may override {@link #inject}. */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked lock in getComponentManager hands other threads a fully built
    * manager.
@@ -86,7 +86,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     if (!injected) {
       injected = true;
       ((AppsFragmentInjector) generatedComponent())
-              .inject((AppsFragment) UnsafeCasts.unsafeCast(this));
+              .injectApps((AppsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

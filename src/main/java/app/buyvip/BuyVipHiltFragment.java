@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bk.b_2;
-import bk.c_2;
-import bk.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import h7.o_2;
+import androidx.fragment.app.Fragment;
 
 import org.jalbetro.play.product.ma.ui.page.router.buyVip.BuyVipFragment;
 
-import app.hilt.f_2;
+import app.hilt.FragmentComponentManager;
 
 /**
  * Fragment base that sets up the component context and injects {@link BuyVipFragment}.
  */
-public abstract class BuyVipHiltFragment extends o_2 implements b_2 {
+public abstract class BuyVipHiltFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -33,11 +33,11 @@ public abstract class BuyVipHiltFragment extends o_2 implements b_2 {
      * activity, as the message explains.
      */
     @Override
-    public void u0(Activity activity) {
-        super.u0(activity);
-        c_2.c(
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(
                 componentContext == null
-                        || f_2.d(componentContext) == activity,
+                        || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         // The context is set up before inject on both attach paths; inject itself runs at most
@@ -47,8 +47,8 @@ public abstract class BuyVipHiltFragment extends o_2 implements b_2 {
     }
 
     @Override
-    public void v0(Context context) {
-        super.v0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
@@ -58,8 +58,8 @@ public abstract class BuyVipHiltFragment extends o_2 implements b_2 {
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.z(), /* hiltFragment = */this);
-            disableGetContext = vj.a_2.a(super.z());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* hiltFragment = */this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,8 +68,8 @@ public abstract class BuyVipHiltFragment extends o_2 implements b_2 {
      * makes sure the wrapper exists first.
      */
     @Override
-    public Context z() {
-        if (super.z() == null && !disableGetContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -77,27 +77,27 @@ public abstract class BuyVipHiltFragment extends o_2 implements b_2 {
     }
 
     @Override
-    public LayoutInflater H0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.H0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a context from f_2.c, so views inflated here use that
         // context.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Overridable factory; getComponentManager calls it at most once.
      */
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Lazily created under a lock, double-checked.
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -113,19 +113,19 @@ public abstract class BuyVipHiltFragment extends o_2 implements b_2 {
         if (!injected) {
             // q() must return a BuyVipFragmentInjector, or the cast throws ClassCastException.
             injected = true;
-            ((BuyVipFragmentInjector) q()).injectBuyVipFragment(
-                    (BuyVipFragment) d_2.a(this)
+            ((BuyVipFragmentInjector) generatedComponent()).injectBuyVipFragment(
+                    (BuyVipFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
 
     @Override
-    public i1_2.c_2 r() {
-        return yj.a_2.b(
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 /* owner = */
                 this,
                 /* parent = */
-                super.r());
+                super.getDefaultViewModelProviderFactory());
     }
 
 

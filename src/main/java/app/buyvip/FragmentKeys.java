@@ -8,5 +8,5 @@ public final class FragmentKeys {
      * Public and not final, so any code can reassign it; FragmentKeys2 holds the same value
      * separately.
      */
-    public static String className = "eq.w";
+    public static String className = "app.buyvip.BusinessViewModel";
 }

@@ -7,7 +7,7 @@ public final class FragmentKeys2 {
     /**
      * Independent of FragmentKeys.className; changing one does not change the other.
      */
-    public static String className = "eq.w";
+    public static String className = "app.buyvip.BusinessViewModel";
 
     public FragmentKeys2() {
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.designsystem.components.defaultVirtualAppView
+import app.designsystem.components.VirtualAppInfoView
 import app.designsystem.components.scrollbar.ScrollBar
 import app.designsystem.scrollbar.rememberScrollBarDragHandler
 import app.designsystem.scrollbar.rememberScrollBarState
@@ -79,17 +79,17 @@ private fun ChoiceListView(list: List<ChoiceDataItem>, onItemClick: (ChoiceDataI
 
                 val spaceId = virtualAppInfo.spaceId
                 val pkgName = virtualAppInfo.pkgName
-                val icon = getDisplayIcon(virtualAppInfo)
+                val icon = virtualAppInfo.getDisplayIcon()
                 val iconSize = 48.dp
-                val name = getDisplayLabel(virtualAppInfo)
+                val name = virtualAppInfo.getDisplayLabel()
 
-                defaultVirtualAppView(
+                VirtualAppInfoView(
                     modifier = Modifier.width(60.dp),
-                    spaceId = spaceId,
-                    pkgName = pkgName,
-                    icon = icon,
+                    id = spaceId,
+                    pkg = pkgName,
+                    image = icon,
                     iconSize = iconSize,
-                    name = name,
+                    label = name,
                     false,
                     true,
                     onClick = { _: Int, _: String -> onItemClick(list[index]) },
@@ -123,7 +123,7 @@ private fun EmptyView() {
     ) {
         Text(
             text = stringResource(StringIds.empty_text),
-            color = MaterialTheme.colorScheme.G(),
+            color = MaterialTheme.colorScheme.onSurface,
         )
     }
 }

@@ -2,14 +2,18 @@ package app.choice
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ads2.Dismissible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-/** The share chooser's state: [refresh] loads the cloned apps that can take the shared intent. */
-class ShareViewModel(private val shareRepo: ShareRepo) : ViewModel() {
+/**
+ * The share chooser's state: [refresh] loads the cloned apps that can take the shared intent;
+ * [dismiss] (run when the activity that built it is destroyed) stops a load still running.
+ */
+class ShareViewModel(private val shareRepo: ShareRepo) : ViewModel(), Dismissible {
     private val state = MutableStateFlow<VShareUiState>(VShareUiState.Loading)
     private var loading: Job? = null
 
@@ -22,5 +26,10 @@ class ShareViewModel(private val shareRepo: ShareRepo) : ViewModel() {
             val choices = shareRepo.loadChoices()
             state.value = if (choices.isEmpty()) VShareUiState.Empty else VShareUiState.Success(choices)
         }
+    }
+
+    override fun dismiss() {
+        loading?.cancel()
+        loading = null
     }
 }

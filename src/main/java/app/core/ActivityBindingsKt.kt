@@ -14,8 +14,8 @@ import app.cleaner.UserPrefsStore
 import app.network.NetworkMonitor
 import app.resources.StringIds
 import app.state.LoadState
-import app.sysinfo.ConfigJson
-import app.sysinfo.UserPreferences
+import app.sysinfo.isVibratorEnabled
+import app.sysinfo.AppConfig as UserPreferences
 import app.ui.ThrottledToaster
 import app.ui.VibratorHelper
 import kotlinx.coroutines.Job
@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
 /**
  * One delegate instance is shared by every activity that uses networkObserverJob.
  */
-private val networkObserverJobDelegate: JobDelegate = JobDelegate()
+private val networkObserverJobDelegate = JobDelegate<ComponentActivity>()
 
-private val transactionDialogDelegate: WeakDialogDelegate = WeakDialogDelegate()
+private val transactionDialogDelegate = WeakDialogDelegate<ComponentActivity>()
 
-private val hapticUtilDelegate: ActivityWeakDelegate = ActivityWeakDelegate()
+private val hapticUtilDelegate = ActivityWeakDelegate<ComponentActivity>()
 
 var ComponentActivity.networkObserverJob: Job? by networkObserverJobDelegate
 
@@ -46,15 +46,15 @@ fun ComponentActivity.observeUserPreferences() {
             hapticUtil = VibratorHelper(this@observeUserPreferences).apply {
                 setEnabled(VibratorHelper.isHapticFeedbackEnabled(this@observeUserPreferences))
             }
-            UserPrefsStore.factory.getPrefsFlow().asLiveData().observe(this@observeUserPreferences) { loadState ->
+            UserPrefsStore.factory.create().getPrefsFlow().asLiveData().observe(this@observeUserPreferences) { loadState ->
                 when (loadState) {
                     // While loading, the last enabled state is kept.
                     LoadState.Loading -> Unit
-                    is LoadState.Success -> {
+                    is LoadState.Success<*> -> {
                         // The cast throws if the flow ever emits data other than UserPreferences.
                         val value = loadState.data as UserPreferences
                         hapticUtil?.setEnabled(
-                            ConfigJson.isVibratorEnabled(value)
+                            value.isVibratorEnabled()
                         )
                     }
                 }
@@ -92,7 +92,7 @@ fun ComponentActivity.dismissTransactionDialog() {
 fun ComponentActivity.observeNetworkWithLifecycle() {
     lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
-            Dispatcher.holder.logDebug(msg = "${this::class.simpleName}@observeNetworkWithLifecycle@start")
+            Dispatcher.holder.resolve().logDebug(message = "${this::class.simpleName}@observeNetworkWithLifecycle@start")
         }
 
         override fun onStart(owner: LifecycleOwner) {
@@ -121,7 +121,7 @@ fun ComponentActivity.observeNetworkWithLifecycle() {
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
-            Dispatcher.holder.logDebug(msg = "${this::class.simpleName}@observeNetworkWithLifecycle@end")
+            Dispatcher.holder.resolve().logDebug(message = "${this::class.simpleName}@observeNetworkWithLifecycle@end")
             // Removes this observer once the activity is destroyed.
             lifecycle.removeObserver(this)
         }
@@ -131,7 +131,7 @@ fun ComponentActivity.observeNetworkWithLifecycle() {
 fun ComponentActivity.observeConnectionRestart() {
     // LiveData delivers only while this activity is at least started, and every false value starts
     // a relaunch.
-    SplashTaskFlow.factory.getStatusFlow().asLiveData().observe(this) {
+    SplashTaskFlow.factory.create().getStatusFlow().asLiveData().observe(this) {
         launchLauncherActivity(it)
     }
 }
@@ -149,7 +149,7 @@ fun ComponentActivity.launchLauncherActivity(isActive: Boolean) {
     }
 }
 
-fun ComponentActivity.showTransactionDialog(msg: String) {
+fun ComponentActivity.showTransactionDialog(msg: String?) {
     // At most one dialog is tracked, so any earlier one is closed first.
     dismissTransactionDialog()
     val statusDialog = StatusDialog(this)
@@ -171,3 +171,6 @@ fun ComponentActivity.showDialogFromModel(model: BaseDialogModel) {
         transactionDialog = dialog
     }
 }
+
+/** The activity's haptic helper (set by observeUserPreferences), provided to its compositions. */
+fun ComponentActivity.getAnalytics(): VibratorHelper? = hapticUtil

@@ -1,8 +1,8 @@
 package app.di2;
 
-import app.hilt.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import component.ComponentEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import fragment.flags.FragmentContextFix;
 
@@ -10,5 +10,5 @@ import fragment.flags.FragmentContextFix;
  * A marker type with no members. It implements MoonApplicationInjector, which
  * BaseInjectApplication.inject casts to.
  */
-public abstract class ComponentBaseFour implements FragmentContextFix.FlagProvider, ActivityRetainedComponentManager.ViewModelComponentBuilderEntryPoint, ComponentEntryPoint, MoonApplicationInjector {
+public abstract class ComponentBaseFour implements FragmentContextFix.FlagProvider, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, MoonApplicationInjector {
 }

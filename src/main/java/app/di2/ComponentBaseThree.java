@@ -11,15 +11,13 @@ import app.launcher2.LauncherInjector;
 import app.injection.FragmentInjector;
 import memory.MemoryInfoFragmentInjectListener;
 
-import component.ComponentEntryPoint;
-
-import entrypoint.ServiceEntryPoint;
-
-import viewmodel.factory.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A marker type with no members. Two interfaces share the simple name FragmentInjector: one is
  * imported, and the other is written fully qualified so both can be implemented.
  */
-public abstract class ComponentBaseThree implements ServiceEntryPoint, ViewModelFactories.FactoryBuilderEntryPoint, ComponentEntryPoint, FragmentInjector, VirtualAppDetailFragment_GeneratedInjector, AppsFragmentInjector, BuyVipFragmentInjector, FileTranListSendingFragmentEntryPoint, FileTranFragmentEntryPoint, FileTranMainFragmentEntryPoint, FileTranReceiveFragmentEntryPoint, LauncherInjector, MemoryInfoFragmentInjectListener, org.jalbetro.play.market.inject.FragmentInjector {
+public abstract class ComponentBaseThree implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentInjector, VirtualAppDetailFragment_GeneratedInjector, AppsFragmentInjector, BuyVipFragmentInjector, FileTranListSendingFragmentEntryPoint, FileTranFragmentEntryPoint, FileTranMainFragmentEntryPoint, FileTranReceiveFragmentEntryPoint, LauncherInjector, MemoryInfoFragmentInjectListener, app.ui.compose2.FragmentInjector {
 }

@@ -1,14 +1,13 @@
 package app.di2;
 
-import app.hilt.ActivityComponentManager;
-import app.hilt.ActivityRetainedComponentManager;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import component.ComponentEntryPoint;
-
-import entrypoint.FragmentEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A marker type with no members that groups fragment, builder and view-model entry points.
  */
-public abstract class ComponentBaseTwo implements FragmentEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ViewModelEntryPoint, ComponentEntryPoint {
+public abstract class ComponentBaseTwo implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -47,7 +47,7 @@ import app.buyvip.FragmentKeys2;
 import app.choice.ChoiceMembersInjector;
 import app.choice.ShareMembersInjector;
 import app.choice.ShareRepo;
-import app.config.ConfigProvider;
+import app.ads.UIFlow;
 import app.core.ConfigSerializer;
 import app.core.DeviceInfoProvider;
 import app.core.AppComponent;
@@ -60,10 +60,9 @@ import app.di.ServiceFactory;
 import app.di.SettingsFactory;
 import app.di.RepositoryFactory;
 import app.di.StorageServiceFactory;
-import app.filetransfer.FileReceiverViewModel;
-import app.filetransfer.FileSelectionViewModel;
+import app.filetransfer.FileTransferViewModel2;
+import app.filetransfer.FileTransferViewModel3;
 import app.filetransfer.FileSender;
-import app.filetransfer.FileSenderViewModel;
 import app.filetransfer.FileTranListSendingFragmentInjector;
 import app.filetransfer.FileTranListToSendFragmentInjector;
 import app.filetransfer.FileTranReceiveFragmentInjector;
@@ -78,27 +77,23 @@ import app.filetransfer.SendingRouteRef;
 import app.filetransfer.TransferEnabledFlagsKt;
 import app.injection.AppConstants;
 import app.injection.ConfigKeys;
-import app.injection.PrivateSpaceFlags;
 import app.injection.PrivateSpaceRepository;
 import app.injection.PrivateSpaceViewModel;
 import app.launcher2.VirtualAppLauncherViewModel;
 import app.launcher2.VirtualLauncherFragmentInjector;
 import app.modules.DataStoreFactory;
-import app.modules.DeviceModule;
-import app.modules.TransferEngineModule;
-import app.modules.TransferSessionModule;
 import app.remote.CategoryService;
 import app.remote.LatestConfigService;
 import app.remote.PackageService;
 import app.systemapp.AppInitializer;
 import app.systemapp.AppStartWorker;
-import app.scope.AnalyticsModule;
+import app.scope.AppScopeFactory;
 import app.scope.CoroutineScopeModule;
 import app.scope.MainScopeModule;
-import app.scope.ProcessScopeModule;
 import app.startup.AppStartup;
 
 import data.repository.SpaceInfoRepository;
+import data.repository.SpaceInfoRepository2;
 import data.repository.VirtualAllAppsRepository;
 import data.repository.VirtualAppInfoRepository;
 
@@ -138,7 +133,7 @@ import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTranListToSe
 import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTranMainFragment;
 import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTranReceiveFragment;
 import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTransferActivity;
-import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTransferCoordinator;
+import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTransferViewModel;
 import org.jalbetro.play.product.ma.ui.page.router.launcher.VirtualLauncherFragment;
 import org.jalbetro.play.product.ma.ui.page.router.memory.MemoryInfoFragment;
 import org.jalbetro.play.product.ma.ui.page.router.virtualDeviceInfo.VirtualDeviceInfoFragment;
@@ -147,8 +142,7 @@ import settings.MemorySettingsSerializer;
 import settings.UserInfoRepository;
 
 import sync.DeviceSyncer;
-import sync.SessionHolder;
-import sync.SessionManager;
+import sync.UserInfoSource;
 import sync.UserInfoSyncer;
 
 import app.ui.compose2.FragmentInjectionModule;
@@ -232,18 +226,18 @@ public abstract class DaggerAppComponent {
         public Provider deviceInfoProvider;
 
         /**
-         * Built by RepositoryFactory in case 16 and read as ConfigProvider by DeviceSyncer.
+         * Built by RepositoryFactory in case 16 and read as UIFlow by DeviceSyncer.
          */
         public Provider configProvider;
 
         /**
-         * Holds the DeviceSyncer from case 15; readers cast it to SessionManager.
+         * Holds the DeviceSyncer from case 15; readers cast it to UserInfoSource.
          */
         public Provider sessionManager;
 
         /**
          * Holds the UserInfoSyncer from case 14, which is built over sessionManager; readers cast it
-         * to SessionHolder.
+         * to UserInfoSyncer.
          */
         public Provider sessionHolder;
 
@@ -407,7 +401,7 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 1: {
-                        return AnalyticsModule.provideAnalyticsService();
+                        return Dispatcher.holder.resolve();
                     }
 
                     // The three data stores (cases 2, 10, 11) share the coroutineScope field. They
@@ -421,11 +415,11 @@ public abstract class DaggerAppComponent {
                     // pass CoroutineScopeModule.provideDispatcher(), which is fetched anew on each
                     // call.
                     case 3: {
-                        return ProcessScopeModule.provideCoroutineScope(MainScopeModule.provideDispatcher());
+                        return AppScopeFactory.INSTANCE.createScope(MainScopeModule.provideDispatcher());
                     }
 
                     case 4: {
-                        return new AppInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (LatestConfigService) appComponentImpl.latestConfigService.get(), (CategoryService) appComponentImpl.categoryService.get(), (PackageService) appComponentImpl.packageService.get(), (DataStore) appComponentImpl.configDataStore.get(), appComponentImpl.provideAuthRepository(), (Dispatcher) appComponentImpl.analyticsService.get(), CoroutineScopeModule.provideDispatcher());
+                        return new AppInitializer(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (PackageService) appComponentImpl.packageService.get(), (CategoryService) appComponentImpl.categoryService.get(), (LatestConfigService) appComponentImpl.latestConfigService.get(), (DataStore) appComponentImpl.configDataStore.get(), appComponentImpl.provideAuthRepository(), (Dispatcher) appComponentImpl.analyticsService.get(), CoroutineScopeModule.provideDispatcher());
                     }
 
                     // Cases 5, 8 and 9 share the apiConverter and httpClient fields. httpClient is
@@ -459,7 +453,7 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 12: {
-                        return new AppStartWorker(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (DeviceInfoProvider) appComponentImpl.deviceInfoProvider.get(), (SessionHolder) appComponentImpl.sessionHolder.get(), (Dispatcher) appComponentImpl.analyticsService.get());
+                        return new AppStartWorker(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (DeviceInfoProvider) appComponentImpl.deviceInfoProvider.get(), (UserInfoSyncer) appComponentImpl.sessionHolder.get(), (Dispatcher) appComponentImpl.analyticsService.get());
                     }
 
                     case 13: {
@@ -467,11 +461,11 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 14: {
-                        return new UserInfoSyncer((SessionManager) appComponentImpl.sessionManager.get());
+                        return new UserInfoSyncer((UserInfoSource) appComponentImpl.sessionManager.get());
                     }
 
                     case 15: {
-                        return new DeviceSyncer((DeviceInfoProvider) appComponentImpl.deviceInfoProvider.get(), (LatestConfigService) appComponentImpl.latestConfigService.get(), (ConfigProvider) appComponentImpl.configProvider.get());
+                        return new DeviceSyncer((DeviceInfoProvider) appComponentImpl.deviceInfoProvider.get(), (PackageService) appComponentImpl.packageService.get(), (UIFlow) appComponentImpl.configProvider.get());
                     }
 
                     case 16: {
@@ -479,7 +473,7 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 17: {
-                        return TransferEngineModule.provideVirtualAppInfoRepository();
+                        return VirtualAppInfoRepository.Companion.getRepository();
                     }
 
                     case 18: {
@@ -489,23 +483,23 @@ public abstract class DaggerAppComponent {
                     // Needs cases 17, 18 and 20. FileReceiver (22) and FileSender (23) both take
                     // this coordinator, so case 19 must not depend on either of them.
                     case 19: {
-                        return new FileTransferCoordinator(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get(), (SpaceInfoRepository) appComponentImpl.transferSession.get());
+                        return new FileTransferViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (VirtualAppInfoRepository) appComponentImpl.transferEngine.get(), (PluginEngine) appComponentImpl.transferStore.get(), (SpaceInfoRepository2) appComponentImpl.transferSession.get());
                     }
 
                     case 20: {
-                        return TransferSessionModule.provideSpaceInfoRepository();
+                        return SpaceInfoRepository2.Companion.getRepository();
                     }
 
                     case 21: {
-                        return DeviceModule.provideVirtualAllAppsRepository();
+                        return VirtualAllAppsRepository.Companion.getRepository();
                     }
 
                     case 22: {
-                        return new FileReceiver(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (FileTransferCoordinator) appComponentImpl.fileTransferCoordinator.get());
+                        return new FileReceiver(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getAppModule(appComponentImpl)), (FileTransferViewModel) appComponentImpl.fileTransferCoordinator.get());
                     }
 
                     case 23: {
-                        return new FileSender((FileTransferCoordinator) appComponentImpl.fileTransferCoordinator.get());
+                        return new FileSender((FileTransferViewModel) appComponentImpl.fileTransferCoordinator.get());
                     }
 
                     // Reached only by an id with no case. Ids come from initialize, so a new field
@@ -636,9 +630,9 @@ public abstract class DaggerAppComponent {
          */
         @Override
         public Map getHiltViewModelMap() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(8)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(8)
                     .put(ScreenNameKeys.className, appsViewModel)
-                    .put(FragmentKeys.factoryClassName, launchViewModel)
+                    .put(FragmentKeys.className, launchViewModel)
                     .put(ReceiveRoute.route, fileTransferViewModel)
                     .put(SendingRoute.route, fileReceiveViewModel)
                     .put(MainRoute.route, fileSendViewModel)
@@ -706,15 +700,15 @@ public abstract class DaggerAppComponent {
                     // fileTransferHelper holds the FileReceiver and transferAdapter the
                     // FileSender. Case 2 takes the receiver; cases 3 and 4 take the sender.
                     case 2: {
-                        return new FileSenderViewModel((FileTransferCoordinator) appComponentImpl.fileTransferCoordinator.get(), (FileReceiver) appComponentImpl.fileTransferHelper.get());
+                        return new app.filetransfer.FileTransferViewModel((FileTransferViewModel) appComponentImpl.fileTransferCoordinator.get(), (FileReceiver) appComponentImpl.fileTransferHelper.get());
                     }
 
                     case 3: {
-                        return new FileReceiverViewModel((FileTransferCoordinator) appComponentImpl.fileTransferCoordinator.get(), (FileSender) appComponentImpl.transferAdapter.get());
+                        return new FileTransferViewModel2((FileTransferViewModel) appComponentImpl.fileTransferCoordinator.get(), (FileSender) appComponentImpl.transferAdapter.get());
                     }
 
                     case 4: {
-                        return new FileSelectionViewModel((FileTransferCoordinator) appComponentImpl.fileTransferCoordinator.get(), (FileSender) appComponentImpl.transferAdapter.get());
+                        return new FileTransferViewModel3((FileTransferViewModel) appComponentImpl.fileTransferCoordinator.get(), (FileSender) appComponentImpl.transferAdapter.get());
                     }
 
                     case 5: {
@@ -726,7 +720,7 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 7: {
-                        return new UserInfoViewModel((SessionManager) appComponentImpl.sessionManager.get());
+                        return new UserInfoViewModel((UserInfoSource) appComponentImpl.sessionManager.get());
                     }
 
                     default: {
@@ -785,14 +779,14 @@ public abstract class DaggerAppComponent {
          */
         @Override
         public Map getViewModelKeys() {
-            return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(8)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(8)
                     .put(ScreenNameConstants.className, AlwaysEnabled.isEnabled())
-                    .put(FragmentKeys2.factoryClassName, BuyVipFeatures.isEnabled())
+                    .put(FragmentKeys2.className, BuyVipFeatures.isEnabled())
                     .put(ReceiveRouteRef.route, ReceiveEnabledFlagsKt.isEnabled())
                     .put(SendingRouteRef.route, SendEnabledFlagsKt.isEnabled())
                     .put(MainRouteRef.route, TransferEnabledFlagsKt.isEnabled())
                     .put(ProviderClassNameB.className, DefaultFlags.isEnabled())
-                    .put(AppConstants.rootName, PrivateSpaceFlags.isEnabled())
+                    .put(AppConstants.rootName, app.injection.FeatureFlags.isEnabled())
                     .put(ReportTags.tag, FeatureFlags.isEnabled())
                     .buildOrThrow());
         }
@@ -814,7 +808,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void inject(PrivateSpaceActivity privateSpaceActivity) {
+        public void injectActivity(PrivateSpaceActivity privateSpaceActivity) {
         }
 
         @Override
@@ -1128,7 +1122,7 @@ public abstract class DaggerAppComponent {
      * Each build() creates a new ViewModelComponentImpl. The setters keep their last values, so a
      * reused builder passes the same handle and module again.
      */
-    public static final class ViewModelComponentBuilder implements ViewModelComponentBuilder {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
 
         public ViewModelLifecycle viewModelModule;
@@ -1172,7 +1166,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    public static final class FragmentComponentBuilder implements FragmentComponentBuilder {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragmentModule;
 
         public final DaggerAppComponent.AppComponentImpl component;
@@ -1213,7 +1207,7 @@ public abstract class DaggerAppComponent {
      * Each build() creates one ActivityComponentImpl that shares the root and service components
      * given here.
      */
-    public static final class ActivityComponentBuilder implements ActivityComponentBuilder {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
 
         public final DaggerAppComponent.AppComponentImpl component;

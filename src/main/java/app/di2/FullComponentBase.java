@@ -6,22 +6,21 @@ import app.filetransfer.FileTransferActivityEntryPoint;
 import app.hilt.FragmentComponentManager;
 import app.injection.ActivityInjector;
 
-import activities.AppDetailState;
+import activities.MainInjector;
 import activities.RouterInjector;
 import activities.ShortcutPrepareTarget;
 
-import component.ComponentEntryPoint;
-
-import entrypoint.ActivityEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import injection.InjectListener;
 
-import viewmodel.factory.ViewModelEntryPoint;
-import viewmodel.factory.ViewModelFactories;
 
 /**
  * A marker type with no members, used only to collect entry-point interfaces. It includes
  * LauncherActivityInjector, which BaseInjectActivity.inject casts to.
  */
-public abstract class FullComponentBase implements ActivityEntryPoint, ViewModelFactories.FactoryEntryPoint, ViewModelEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentEntryPoint, InjectListener, LauncherActivityInjector, ShortcutPrepareTarget, AppDetailState, RouterInjector, ChoiceEntryPoint, ChoiceRouteEntryPoint, ActivityInjector, FileTransferActivityEntryPoint {
+public abstract class FullComponentBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, InjectListener, LauncherActivityInjector, ShortcutPrepareTarget, MainInjector, RouterInjector, ChoiceEntryPoint, ChoiceRouteEntryPoint, ActivityInjector, FileTransferActivityEntryPoint {
 }

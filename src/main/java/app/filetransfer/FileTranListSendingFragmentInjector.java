@@ -1,25 +1,25 @@
 package app.filetransfer;
 
-import ck.d_2;
+import javax.inject.Provider;
 
 import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTranListSendingFragment;
 
-import rj.a_2;
+import dagger.Lazy;
 
 /**
  * Assigns the fragment's dependency field.
  */
 public final class FileTranListSendingFragmentInjector {
-    public final d_2 provider;
+    public final Provider provider;
 
-    public FileTranListSendingFragmentInjector(d_2 provider) {
+    public FileTranListSendingFragmentInjector(Provider provider) {
         this.provider = provider;
     }
 
     /**
      * Only writes the field. Nothing else on the fragment runs.
      */
-    public static void inject(FileTranListSendingFragment fragment, a_2 dependency) {
+    public static void inject(FileTranListSendingFragment fragment, Lazy dependency) {
         fragment.dependency = dependency;
     }
 }

@@ -1,25 +1,25 @@
 package app.filetransfer;
 
-import ck.d_2;
+import javax.inject.Provider;
 
 import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTranListToSendFragment;
 
-import rj.a_2;
+import dagger.Lazy;
 
 /**
  * Assigns the fragment's dependency field.
  */
 public final class FileTranListToSendFragmentInjector {
-    public final d_2 provider;
+    public final Provider provider;
 
-    public FileTranListToSendFragmentInjector(d_2 provider) {
+    public FileTranListToSendFragmentInjector(Provider provider) {
         this.provider = provider;
     }
 
     /**
      * Only writes the field. Nothing else on the fragment runs.
      */
-    public static void inject(FileTranListToSendFragment fragment, a_2 dependency) {
+    public static void inject(FileTranListToSendFragment fragment, Lazy dependency) {
         fragment.dependency = dependency;
     }
 }

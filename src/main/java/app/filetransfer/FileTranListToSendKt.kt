@@ -63,17 +63,19 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.designsystem.DesignStringIds
-import app.designsystem.components.CustomFilledButton
-import app.designsystem.components.DynamicAsyncImage
+import app.designsystem.components.MarketIconToggleButton as CustomFilledButton
+import feedback.components.DynamicAsyncImage
 import app.designsystem.components.RequestPermissionScreen
-import app.launcher.openSettings
+import app.launcher.openTransferSending
 import memory.SelectableVirtualAppPss
 import memory.SelectableVirtualSpacePss
-import app.memory.VirtualAppPssState
+import pss.VirtualAppPssState
 import app.memory.hasSelectedApps
 import app.resources.StringIds
-import app.sysinfo.AppInfoUtils
-import app.ui.ResourceText
+import app.sysinfo.getDisplayIcon
+import app.sysinfo.getDisplayLabel
+import app.ui.ThemeColors as ResourceText
+import app.filetransfer.ConnectionState as FileConnSendState
 import app.ui.ThrottledToaster
 import app.ui.trackScreenView
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -131,7 +133,7 @@ fun ToSendContentInner(
     }
     else {
         FileToTranListScreen(ipConnText, port, viewModel) {
-            openSettings(mainActivity)
+            openTransferSending(mainActivity)
         }
     }
 
@@ -209,8 +211,8 @@ fun FileToTranListScreen(
                         // explicit cast is required here even inside the is-branch.
                         AppListToSend(
                             shownState as FileToSendUiState.Shown,
-                            viewModel::updateSpacePkgSelection,
-                            viewModel::updateAllSpaceSelection,
+                            viewModel::toggleEntry,
+                            viewModel::setPkgSelection,
                             {
                                 // Transfer is stopped first, then every entry from
                                 // getSortedEntries goes to toggleEntry with progress 0 and the
@@ -218,8 +220,8 @@ fun FileToTranListScreen(
                                 // way the next screen sees the entries in this initial state.
                                 viewModel.stopTransfer()
 
-                                viewModel.getSortedEntries().forEach { item ->
-                                    viewModel.toggleEntry(
+                                viewModel.sortedEntries.forEach { item ->
+                                    viewModel.notifyProgress(
                                         item.pkg,
                                         item.space,
                                         item.label,
@@ -230,7 +232,7 @@ fun FileToTranListScreen(
 
                                 onNavToFileSending()
                             },
-                            viewModel::updateSpaceItemExpand
+                            viewModel::toggleSelected
                         )
                     }
                 }
@@ -314,7 +316,7 @@ fun AppListToSend(
     if (!isEmpty) LaunchedEffect(Unit) {
         coroutineScope.launch {
             shownState.items().forEach { item ->
-                onLoaded(item.virtualSpaceInfo.spaceId, item.isExpanded())
+                onLoaded(item.virtualSpaceInfo.space, item.expand)
             }
         }
     }
@@ -333,7 +335,7 @@ fun AppListToSend(
             // duplicate keys.
             itemsIndexed(
                 data,
-                key = { _, item -> item.virtualSpaceInfo.spaceId }
+                key = { _, item -> item.virtualSpaceInfo.space }
             ) { _, item ->
                 SpacePssView(item, onUpdateSpacePkg, onUpdateAllSpace, onLoaded)
             }
@@ -496,10 +498,10 @@ private fun SingleAppPssView(
                 indication = null,
                 onClick = {
                     onUpdate(
-                        app.virtualAppPssData.info.userId,
-                        app.virtualAppPssData.info.packageName,
-                        app.virtualAppPssData.info.appName,
-                        !app.isSelected()
+                        app.virtualAppPssData.pkgInfo.spaceId,
+                        app.virtualAppPssData.pkgInfo.pkgName,
+                        app.virtualAppPssData.pkgInfo.label,
+                        !app.selected
                     )
                 },
             )
@@ -507,11 +509,10 @@ private fun SingleAppPssView(
         verticalAlignment = Alignment.CenterVertically
     ) {
         DynamicAsyncImage(
-            Modifier.size(36.dp),
-            AppInfoUtils.getDisplayIcon(app.virtualAppPssData.info),
+            app.virtualAppPssData.pkgInfo.getDisplayIcon(),
             null,
             ContentScale.Crop,
-            32.dp,
+            Modifier.size(36.dp),
         )
         Spacer(modifier = Modifier.width(8.dp))
 
@@ -520,7 +521,7 @@ private fun SingleAppPssView(
                 .widthIn(max = 250.dp)
         ) {
             Text(
-                text = AppInfoUtils.getDisplayLabel(app.virtualAppPssData.info),
+                text = app.virtualAppPssData.pkgInfo.getDisplayLabel(),
                 color = MaterialTheme.colorScheme.onSurface,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -530,7 +531,7 @@ private fun SingleAppPssView(
 
         val state = app.virtualAppPssData.state
         when (state) {
-            VirtualAppPssState.Failed -> Icon(
+            VirtualAppPssState.Idle -> Icon(
                 imageVector = Icons.Default.Error,
                 contentDescription = "Fail",
                 modifier = Modifier.size(12.dp),
@@ -540,14 +541,14 @@ private fun SingleAppPssView(
                 modifier = Modifier.size(12.dp),
                 strokeWidth = 2.dp
             )
-            is VirtualAppPssState.Ready -> {
+            is VirtualAppPssState.Success -> {
                 CustomFilledButton(
-                    checked = app.isSelected(),
+                    checked = app.selected,
                     onCheckedChange = { checked ->
                         onUpdate(
-                            app.virtualAppPssData.info.userId,
-                            app.virtualAppPssData.info.packageName,
-                            app.virtualAppPssData.info.appName,
+                            app.virtualAppPssData.pkgInfo.spaceId,
+                            app.virtualAppPssData.pkgInfo.pkgName,
+                            app.virtualAppPssData.pkgInfo.label,
                             checked
                         )
                     },
@@ -572,10 +573,10 @@ private fun SpacePssView(
 ) {
     val selectableList = space.selectableVirtualAppPssList
     // all() is true on an empty list, so a space with no apps shows its box as checked.
-    val allSelected = selectableList.all { it.isSelected() }
-    val isExpanded = space.isExpanded()
+    val allSelected = selectableList.all { it.selected }
+    val isExpanded = space.expand
     // Spaces are shown counting from 1, so spaceId 0 is shown as 1.
-    val text = stringResource(StringIds.spaceTitle, space.virtualSpaceInfo.spaceId + 1)
+    val text = stringResource(StringIds.spaceTitle, space.virtualSpaceInfo.space + 1)
 
     Column(
         modifier = modifier
@@ -589,7 +590,7 @@ private fun SpacePssView(
                     interactionSource = null,
                     indication = null,
                     onClick = {
-                        onExpand(space.virtualSpaceInfo.spaceId, !isExpanded)
+                        onExpand(space.virtualSpaceInfo.space, !isExpanded)
                     },
                 )
                 .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -612,8 +613,8 @@ private fun SpacePssView(
                 checked = allSelected,
                 onCheckedChange = { checked ->
                     onUpdateAllSpace(
-                        space.virtualSpaceInfo.spaceId,
-                        space.selectableVirtualAppPssList.map { r -> r.virtualAppPssData.info.packageName to r.virtualAppPssData.info.appName },
+                        space.virtualSpaceInfo.space,
+                        space.selectableVirtualAppPssList.map { r -> r.virtualAppPssData.pkgInfo.pkgName to r.virtualAppPssData.pkgInfo.label },
                         checked
                     )
 

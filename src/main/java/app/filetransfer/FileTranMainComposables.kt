@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.filetransfer
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
@@ -8,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.designsystem.components.MarketBackground
-import app.designsystem.components.marketNavAppBar
+import app.designsystem.components.MarketNavAppBar
 import app.resources.StringIds
 import app.theme.PreferenceList
 
@@ -17,7 +19,7 @@ import app.theme.PreferenceList
  */
 internal object FileTranMainComposables {
     /**
-     * Title text; lambda2 passes it into the app bar's actions slot, not a title slot.
+     * Title text of the app bar in lambda2.
      */
     internal val lambda1: @Composable () -> Unit = {
         Text(stringResource(StringIds.fileTransferTitle))
@@ -33,9 +35,9 @@ internal object FileTranMainComposables {
         val navPop: () -> Unit = remember(dispatcher) { {
             dispatcher?.onBackPressed()
         } }
-        marketNavAppBar(
-            navigationIcon = navPop,
-            actions = lambda1,
+        MarketNavAppBar(
+            onNavigate = navPop,
+            title = lambda1,
         )
     }
     internal val lambda3: @Composable () -> Unit = {
@@ -55,8 +57,8 @@ internal object FileTranMainComposables {
     internal val lambda5: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.textButtonLabel),
-            color = MaterialTheme.colorScheme.M(),
-            style = MaterialTheme.typography.n(),
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
     /**
@@ -65,36 +67,36 @@ internal object FileTranMainComposables {
     internal val lambda6: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.buttonLabel),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.a(),
+            color = MaterialTheme.colorScheme.onPrimary,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
     internal val lambda7: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.secondButtonLabel),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.a(),
+            color = MaterialTheme.colorScheme.onPrimary,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
     internal val lambda8: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.buttonLabel),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.a(),
+            color = MaterialTheme.colorScheme.onPrimary,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
     internal val lambda9: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.textButtonLabel),
-            color = MaterialTheme.colorScheme.M(),
-            style = MaterialTheme.typography.n(),
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
     internal val lambda10: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.secondButtonLabel),
-            color = MaterialTheme.colorScheme.C(),
-            style = MaterialTheme.typography.a(),
+            color = MaterialTheme.colorScheme.onPrimary,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
 }

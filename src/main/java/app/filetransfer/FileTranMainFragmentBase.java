@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bk.b_2;
-import bk.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import h7.o_2;
+import androidx.fragment.app.Fragment;
 
 import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTranMainFragment;
 
-import app.hilt.f_2;
+import app.hilt.FragmentComponentManager;
 
 /**
  * Builds the wrapped context and component manager lazily and injects once on attach.
  */
-public abstract class FileTranMainFragmentBase extends o_2 implements b_2{
+public abstract class FileTranMainFragmentBase extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextCreated;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,19 +32,19 @@ public abstract class FileTranMainFragmentBase extends o_2 implements b_2{
      */
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.z(), this);
-            this.contextCreated = vj.a_2.a(super.z());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = fragment.flags.FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater H0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.H0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the wrapped context, so inflated views see it.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes a fully built manager visible to other
         // threads.
         if (this.componentManager == null) {
@@ -57,50 +57,50 @@ public abstract class FileTranMainFragmentBase extends o_2 implements b_2{
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectOnce() {
         if (!this.injected) {
             // Set before injecting, so a nested call cannot inject twice.
             this.injected = true;
-            ((FileTranMainFragmentEntryPoint) q()).inject((FileTranMainFragment) d_2.a(this));
+            ((FileTranMainFragmentEntryPoint) generatedComponent()).inject((FileTranMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object q() {
-        return getComponentManager().q();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public i1_2.c_2 r() {
-        return yj.a_2.b(this, super.r());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void u0(Activity activity) {
+    public void onAttach(Activity activity) {
         // A second attach must bring the same activity as the stored wrapper, or the check fails.
-        super.u0(activity);
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        bk.c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
 
     @Override
-    public void v0(Context context) {
-        super.v0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectOnce();
     }
 
     @Override
-    public Context z() {
+    public Context getContext() {
         // Returns null only before any context exists. Otherwise it builds and returns the
         // wrapper.
-        if (super.z() == null && !this.contextCreated) {
+        if (super.getContext() == null && !this.contextCreated) {
             return null;
         }
         initContext();

@@ -1,25 +1,25 @@
 package app.filetransfer;
 
-import ck.d_2;
+import javax.inject.Provider;
 
 import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTranReceiveFragment;
 
-import rj.a_2;
+import dagger.Lazy;
 
 /**
  * Assigns the fragment's dependency field.
  */
 public final class FileTranReceiveFragmentInjector {
-    public final d_2 provider;
+    public final Provider provider;
 
-    public FileTranReceiveFragmentInjector(d_2 provider) {
+    public FileTranReceiveFragmentInjector(Provider provider) {
         this.provider = provider;
     }
 
     /**
      * Only writes the field. Nothing else on the fragment runs.
      */
-    public static void inject(FileTranReceiveFragment fragment, a_2 dependency) {
+    public static void inject(FileTranReceiveFragment fragment, Lazy dependency) {
         fragment.dependency = dependency;
     }
 }

@@ -6,5 +6,5 @@ import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTransferActi
  * The activity is injected through this interface.
  */
 public interface FileTransferActivityEntryPoint {
-    void inject(FileTransferActivity activity);
+    void injectActivity(FileTransferActivity activity);
 }

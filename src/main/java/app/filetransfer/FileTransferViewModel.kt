@@ -8,13 +8,15 @@ import androidx.lifecycle.viewModelScope
 import app.ads2.Dismissible
 import app.cleaner.IdfFlowProvider
 import app.identifier.IdentifierFlows
-import app.paths.PathConfig
+import app.paths.PathConfig.INSTANCE as PathConfig
 import app.resources.StringIds
 import app.ui.ThemeColors
 import app.ui.ThrottledToaster
 import org.json.JSONObject
 import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileReceiver
-import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTranRepo
+import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.SendEvent
+import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.SendState
+import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTransferViewModel as FileTranRepo
 import storage.parcel.JsonFileStore
 import java.io.File
 import java.util.concurrent.Executors
@@ -36,21 +38,32 @@ import kotlinx.coroutines.yield
 
 class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val fileReceiverServer: FileReceiver) : ViewModel(),Dismissible {
 
-    val tranFlow = fileTranRepo.tranFlow
-    val serverStatus = fileReceiverServer.serverStatus
+    val tranFlow = fileTranRepo.installFlow
+    val serverStatus = fileReceiverServer.status
     private val _receiveEvents = MutableSharedFlow<File>()
     val serverEvents: SharedFlow<File> = fileReceiverServer.fileEvents
     val receiveEventsFlow = _receiveEvents.asSharedFlow()
-    val repoStatus=fileTranRepo.repoStatus
+    val repoStatus get() = uiState
     val receiveDir=fileReceiverServer.zipReceiveLocalFile
     private val _unzipEvents = MutableSharedFlow<TranAppToInstall>()
     val unzipFlow = _unzipEvents.asSharedFlow()
     private val scope = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     val _allReady = MutableStateFlow(true)
     val allReadyFlow: StateFlow<Boolean> = _allReady.asStateFlow()
+    /**
+     * What the received list shows: Dismiss (waiting text) while nothing has arrived, Cancel (the
+     * list) once there are items, Error when the server failed before anything arrived.
+     */
+    val receiveUiState: StateFlow<SendEvent> = combine(fileTranRepo.installFlow, fileReceiverServer.status) { items, status ->
+        when {
+            items.isNotEmpty() -> SendEvent.Cancel
+            status is SendState.Error -> SendEvent.Error(status.message)
+            else -> SendEvent.Dismiss
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, SendEvent.Dismiss)
     init {
         fileReceiverServer.startServer()
-        fileTranRepo.refresh()
+        viewModelScope.launch { fileTranRepo.refresh() }
     }
 
 
@@ -68,7 +81,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
             val pkgAndSpace=allZipFileName.split("__")[1]
             val pkg=pkgAndSpace.split("-")[0]
             val space= pkgAndSpace.split("-")[1].toInt()
-            // A new entry is marked checkInstall with text e0, which isAllSettled counts as
+            // A new entry is marked readyInstall with text e0, which isAllSettled counts as
             // settled.
             updateProgress(pkg,space,label, "",1f, ThemeColors.getString2(StringIds.e0), "",allZipFile.absolutePath,false,false, true,false,false)
         }catch (e:Exception){ }
@@ -103,10 +116,10 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                 if(metaFile.exists() && metaFile.isFile){
                     // readJson writes into the local vars above. An absent "space" key yields 0
                     // from optInt, and an absent "pkg" key yields an empty string from optString.
-                    val jsonFile=object : JsonFileStore<JSONObject>(metaFile, null){
+                    val jsonFile=object : JsonFileStore(metaFile, null){
                         override fun writeJson(json: JSONObject, version: Int) {
                         }
-                        override fun readJson(json: JSONObject?) {
+                        override fun readJson(json: JSONObject) {
                             if (json != null) {
                                 seed=json.optString("seed")
                                 pkgMetaDate=json.optString("pkg")
@@ -114,7 +127,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                             }
                         }
                     }
-                    jsonFile.read()
+                    jsonFile.load()
                 }
                 // If no profile file exists, pkgSpace keeps its -1 default, so this check fails
                 // for any real space number. Contents must match the name parsed from the file.
@@ -213,14 +226,14 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
     }
 
     fun clearAll(){
-       fileTranRepo.clear()
+       fileTranRepo.clearAppLoading()
     }
 
 
     fun emitUnzipFile(space: Int, pkg: String,it: Boolean) {
         viewModelScope.launch {
             // Transfers are keyed as "pkg-space", the same form used in the file name.
-            val tran=fileTranRepo.findTran(pkg = pkg+"-"+space)
+            val tran=fileTranRepo.findInstallTask(pkg+"-"+space)
             if (tran!=null){
                 if (tran.coverInstall){
                     _receiveEvents.emit(File(tran.receiveZipFilePath))
@@ -232,9 +245,9 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
 
     fun resumeTransfer(space: Int, pkg: String,index :Int) {
         viewModelScope.launch {
-            val tran=fileTranRepo.findTran(pkg = pkg+"-"+space)
+            val tran=fileTranRepo.findInstallTask(pkg+"-"+space)
             if (tran!=null){
-                fileTranRepo.processTran(tran,index)
+                fileTranRepo.onInstallResult(tran,index)
             }
             _allReady.value = isAllSettled()
         }
@@ -250,13 +263,13 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
         progressText: String,
         unzipDirPath: String="",
         receiveZipFilePath: String="",
-        appLoading:Boolean = false,
-        coverInstall:Boolean = false,
         checkInstall:Boolean = false,
+        coverInstall:Boolean = false,
         readyInstall:Boolean = false,
+        appLoading:Boolean = false,
         removing:Boolean = false
     ) {
-        fileTranRepo.updateProgress(pkg,space,label,seed,progress,progressText,unzipDirPath,receiveZipFilePath,appLoading,coverInstall,checkInstall,readyInstall,removing)
+        fileTranRepo.upsertInstallTask(pkg,space,label,seed,progress,progressText,unzipDirPath,receiveZipFilePath,checkInstall,coverInstall,readyInstall,appLoading,removing)
         // Settledness is recomputed only at the ends of the range (0f or 1f), not on intermediate
         // progress.
         if (progress==0f || progress==1f){
@@ -272,7 +285,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                 // flatMapLatest cancels the previous combine whenever the list changes.
                 combine(
                     ids.map { id ->
-                        IdfFlowProvider.clear().observe(id)
+                        IdfFlowProvider.create().observe(id)
                     }
                 ) { array ->
                     IdentifierFlows.Snapshot(idf = array.toList())
@@ -291,7 +304,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
      */
     override fun dismiss() {
         scope.close()
-        fileTranRepo.refresh()
+        viewModelScope.launch { fileTranRepo.refresh() }
         fileReceiverServer.stop()
     }
 
@@ -307,7 +320,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                 val pkgAndSpace=fileName.split("__")[1]
                 val pkg=pkgAndSpace.split("-")[0]
                 val space= pkgAndSpace.split("-")[1].toInt()
-                val appInfo=fileTranRepo.findApp(space,pkg)
+                val appInfo=fileTranRepo.fetchAppInfo(space,pkg)
                 if (appInfo!=null){
                     updateProgress(pkg,space,label, "",1f, ThemeColors.getString2(StringIds.h0), "",file.absolutePath,false,true, false,false,false)
                 }else{
@@ -316,7 +329,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
             }catch (e:Exception){
                 e.printStackTrace()
                 file.delete()
-                ThrottledToaster.showToast(StringIds.W1)
+                ThrottledToaster.postToast(StringIds.W1)
             }
         }
     }
@@ -325,7 +338,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
 
     /**
      * Returns -1 for a missing file or a malformed name, 0 when the app already exists
-     * (coverInstall), and 1 for a new app (checkInstall).
+     * (coverInstall), and 1 for a new app (readyInstall).
      */
     suspend fun importZip(zipFile: File): Int {
         val fileName = zipFile.name.substringBeforeLast(".")
@@ -352,7 +365,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                 )
                 return -1
             }
-            val appInfo = fileTranRepo.findApp(space, pkg)
+            val appInfo = fileTranRepo.fetchAppInfo(space, pkg)
             if (appInfo != null) {
                 updateProgress(
                     pkg,
@@ -389,7 +402,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                 return 1
             }
         } catch (e: Exception) {
-            ThrottledToaster.showToast(StringIds.W1)
+            ThrottledToaster.postToast(StringIds.W1)
             return -1
         }
     }
@@ -400,7 +413,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
      */
     fun deleteTransfer(tran: TranApp) {
         File(tran.receiveZipFilePath).delete()
-        fileTranRepo.updateProgress(
+        fileTranRepo.upsertInstallTask(
             tran.pkg,
             tran.space,
             tran.label,
@@ -418,7 +431,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
     }
 
     fun scanReceiveDir(){
-        fileTranRepo.refresh()
+        viewModelScope.launch { fileTranRepo.refresh() }
         viewModelScope.launch {
             // listFiles returns null when the dir is missing or unreadable. _allReady is still
             // refreshed before returning.
@@ -434,7 +447,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                     val pkgAndSpace=fileName.split("__")[1]
                     val pkg=pkgAndSpace.split("-")[0]
                     val space= pkgAndSpace.split("-")[1].toInt()
-                    val appInfo=fileTranRepo.findApp(space,pkg)
+                    val appInfo=fileTranRepo.fetchAppInfo(space,pkg)
                     if (appInfo!=null){
                         updateProgress(pkg,space,label, "",1f, ThemeColors.getString2(StringIds.h0), "",file.absolutePath,false,true, false,false,false)
                     }else{

@@ -17,7 +17,7 @@ class FileTransferViewModel2(
 	//连接状态
 	var serverState = fileSenderServer.stateFlow
 
-	val fileList = fileTranRepo.fileList
+	val fileList = fileTranRepo.appLoadingFlow
 
 	/**
 	 * Single-thread dispatcher, closed in dismiss, so it cannot be reused afterwards.
@@ -29,7 +29,7 @@ class FileTransferViewModel2(
 	 */
 	override fun dismiss() {
 		scope.close()
-		fileTranRepo.clear()
+		fileTranRepo.clearAppLoading()
 		fileSenderServer.cancelSend()
 	}
 
@@ -56,7 +56,7 @@ class FileTransferViewModel2(
 	 * 发送文件的
 	 */
 	fun sendFiles(context: Context) {
-		fileSenderServer.sendFiles(context, fileTranRepo.fileList.value)
+		fileSenderServer.sendFiles(context, fileTranRepo.appLoadingFlow.value)
 	}
 
 }

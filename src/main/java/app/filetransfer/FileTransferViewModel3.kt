@@ -27,7 +27,7 @@ class FileTransferViewModel3(
 
 
     /** Current connection state of the sender server */
-    var ipConnState: StateFlow<ConnState> = fileSenderServer.stateFlow
+    var ipConnState: StateFlow<ConnectionState> = fileSenderServer.stateFlow
         private set
 
     /**
@@ -66,30 +66,30 @@ class FileTransferViewModel3(
             if (isBusy) flowOf(FileToSendUiState.Loading)
             else combine(
                 combine(selectedPkgs.asFlow(), pkgList.asFlow(), ::Pair),
-                fileTranRepo.pkgFlow
+                fileTranRepo.spaceMemoryFlow
             ) { (selectedSpaces, toSend), all ->
                 val mapped = all
                     .filter { it.isEnabled }
                     .map { info ->
-                        val isSelectedSpace = selectedSpaces.contains(info.virtualSpaceInfo.spaceId)
+                        val isSelectedSpace = selectedSpaces.contains(info.virtualSpaceInfo.space)
                         // A package counts as chosen when an entry matches both its space and pkg;
                         // the label plays no part in the match.
                         val pkgs = info.appPssList.map { sel ->
                             SelectableVirtualAppPss(
                                 sel,
-                                toSend.any { it.space == sel.pkgInfo.space && it.pkg == sel.pkgInfo.pkg }
+                                toSend.any { it.space == sel.pkgInfo.spaceId && it.pkg == sel.pkgInfo.pkgName }
                             )
                         }
                         SelectableVirtualSpacePss(
-                            toggleSelect = isSelectedSpace,
+                            expand = isSelectedSpace,
                             virtualSpaceInfo = info.virtualSpaceInfo,
-                            appPssList = pkgs
+                            selectableVirtualAppPssList = pkgs
                         )
                     }
                 // Disabled spaces are dropped first, so Empty also covers the case where every
                 // space is disabled.
                 if (mapped.isNotEmpty()) {
-                    FileToSendUiState.Success(mapped.sortedBy { it.virtualSpaceInfo.spaceId })
+                    FileToSendUiState.Shown(mapped.sortedBy { it.virtualSpaceInfo.space })
                 } else {
                     FileToSendUiState.Empty
                 }
@@ -136,6 +136,11 @@ class FileTransferViewModel3(
         fileSenderServer.disconnect()
     }
 
+    /** The page is gone for good (not only its view): end the session with the receiver. */
+    override fun onCleared() {
+        dismiss()
+    }
+
     /** Cancels any ongoing or queued transfer */
     fun stopTransfer() {
         fileTranRepo.cancel()
@@ -146,7 +151,7 @@ class FileTransferViewModel3(
             // Setting busy to true switches combinedState to Loading, and transformLatest cancels
             // the running combine until busy turns false again.
             busy.postValue(true)
-            fileTranRepo.transfer()
+            fileTranRepo.refresh()
             busy.postValue(false)
         }
     }
@@ -200,7 +205,7 @@ class FileTransferViewModel3(
         isPaused: Boolean = false,
         isCancelled: Boolean = false
     ) {
-        fileTranRepo.notifyProgress(
+        fileTranRepo.upsertAppLoadingTask(
             pkg, space, label, progress, progressText,
             showProgress, isError, isDone, isPaused, isCancelled
         )

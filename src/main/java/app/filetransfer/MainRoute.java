@@ -4,5 +4,5 @@ public final class MainRoute {
     /**
      * Mutable, and must stay equal to MainRouteRef.route.
      */
-    public static String route = "gq.p2";
+    public static String route = "app.filetransfer.FileTransferViewModel3";
 }

@@ -55,4 +55,19 @@ object QrCodeRenderer {
             null
         }
     }
+
+    /**
+     * Writes [bitmap] as a PNG to the file the setting "filetransfer.qr.png" (a system property)
+     * names, so a sender's camera picture can be this code; does nothing when it is not set.
+     */
+    fun savePng(bitmap: Bitmap) {
+        val path = System.getProperty("filetransfer.qr.png")?.takeIf { it.isNotEmpty() } ?: return
+        try {
+            val file = java.io.File(path)
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } catch (e: java.io.IOException) {
+            e.printStackTrace()
+        }
+    }
 }

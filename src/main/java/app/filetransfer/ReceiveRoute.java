@@ -4,5 +4,5 @@ public final class ReceiveRoute {
     /**
      * Mutable, and must stay equal to ReceiveRouteRef.route.
      */
-    public static String route = "gq.h2";
+    public static String route = "app.filetransfer.FileTransferViewModel";
 }

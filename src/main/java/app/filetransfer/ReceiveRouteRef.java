@@ -4,5 +4,5 @@ public final class ReceiveRouteRef {
     /**
      * Mutable, and must stay equal to ReceiveRoute.route.
      */
-    public static String route = "gq.h2";
+    public static String route = "app.filetransfer.FileTransferViewModel";
 }

@@ -4,5 +4,5 @@ public final class SendingRoute {
     /**
      * Mutable, and must stay equal to SendingRouteRef.route.
      */
-    public static String route = "gq.l2";
+    public static String route = "app.filetransfer.FileTransferViewModel2";
 }

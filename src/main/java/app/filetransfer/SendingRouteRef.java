@@ -4,5 +4,5 @@ public final class SendingRouteRef {
     /**
      * Mutable, and must stay equal to SendingRoute.route.
      */
-    public static String route = "gq.l2";
+    public static String route = "app.filetransfer.FileTransferViewModel2";
 }

@@ -18,4 +18,7 @@ data class TranApp(
     val checkInstall: Boolean = false,
     val readyInstall: Boolean = false,
     val appLoading: Boolean = false,
-)
+) {
+    /** The row's status text, as the received list reads it. */
+    val status: String get() = progressText
+}

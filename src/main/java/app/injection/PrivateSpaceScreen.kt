@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -43,7 +44,7 @@ import app.ads2.PrivateSpaceItemMenu
 import app.ads2.PrivateSpaceSettingsMenu
 import app.designsystem.components.MarketBackground
 import app.designsystem.components.MarketNavAppBar
-import app.designsystem.components.VirtualAppViews
+import app.designsystem.components.DefaultVirtualAppInfoView
 import app.designsystem.components.scrollbar.scrollbarState
 import app.launch.SelectSystemArgs
 import app.sysinfo.VirtualAppInfo
@@ -51,6 +52,7 @@ import app.ui.ScreenTrackingUi
 import org.jalbetro.play.core.designSystem.components.scrollbar.DraggableScrollbar
 
 // 私有空间页面：顶栏菜单、添加应用按钮与已安装应用网格。
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PrivateSpaceScreen(
     modifier: Modifier = Modifier,
@@ -67,7 +69,7 @@ fun PrivateSpaceScreen(
 ) {
     ScreenTrackingUi.trackScreenView("PrivateSpace")
 
-    val uiState by viewModel.getState().collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
     // This may be null; a FAB click then skips the vibration but still opens the app picker.
     val vibrator = ScreenTrackingUi.getAnalyticsLocal().current
     // With no dispatcher owner in scope, the back button does nothing.
@@ -80,16 +82,16 @@ fun PrivateSpaceScreen(
         },
         topBar = {
             MarketNavAppBar(
-                onBack = { onBackPressedDispatcher?.onBackPressed() },
+                onNavigate = { onBackPressedDispatcher?.onBackPressed() },
                 title = { Text(text = "Private Space") },
             ) {
                 // The menu and the add button both pass space 9000; keep the two values equal so
                 // they act on the same space.
                 PrivateSpaceSettingsMenu(
-                    space = 9000,
+                    userId = 9000,
                     aboutPrivateSpaceProvider = aboutPrivateSpaceProvider,
-                    installProvider = installProvider,
-                    uninstallProvider = uninstallProvider,
+                    googleSuiteInstallProvider = installProvider,
+                    googleSuiteUninstallProvider = uninstallProvider,
                     vendingInstallerStateSwitchProvider = vendingInstallerStateSwitchProvider,
                     memoryInfoProvider = memoryInfoProvider,
                     spaceDeviceInfoProvider = spaceDeviceInfoProvider,
@@ -184,19 +186,19 @@ private fun PrivateSpaceScreenInner(
                 items = list,
                 key = { "${it.pkgName}@${it.spaceId}" },
             ) { info ->
-                VirtualAppViews.defaultVirtualAppInfoView(
-                    menuContent = { expanded, virtualAppInfo, dismissMenu ->
+                DefaultVirtualAppInfoView(
+                    menu = { expanded, virtualAppInfo, dismissMenu ->
                         PrivateSpaceItemMenu(
                             expanded = expanded,
                             virtualAppInfo = virtualAppInfo,
                             dismissMenu = dismissMenu,
                             appDetailProvider = appDetailProvider,
-                            uninstallProvider = uninstallProvider,
+                            appUninstallProvider = uninstallProvider,
                         )
                     },
-                    modifierItemMenu = false,
+                    locked = false,
                     virtualAppInfo = info,
-                    onMenuItem = false,
+                    showSpaceIndex = false,
                     onItemClick = onLaunchApp,
                 )
             }

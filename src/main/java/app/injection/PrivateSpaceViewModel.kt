@@ -22,7 +22,7 @@ class PrivateSpaceViewModel(
      * State stays Loading until both flows have emitted. Upstream stops 5 seconds after the last
      * collector leaves.
      */
-    val state: StateFlow<VirtualSpaceUiState> =
+    val state: StateFlow<VirtualSpaceInfoUiState> =
         combineTransform(
             privateSpaceRepo.getAppsFlow(9000).shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 1),
             userPreferencesStore.data.distinctUntilChanged()
@@ -31,11 +31,11 @@ class PrivateSpaceViewModel(
 
                 // Hidden apps are dropped unless the preference asks to show them.
                 val filtered =
-                    if (!isHidden) apps.filter { !it.isHidden }
+                    if (!isHidden) apps.filter { !it.hidden }
                     else apps
 
-                emit(VirtualSpaceUiState.Success(filtered))
-            }.map { it }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VirtualSpaceUiState.Loading)
+                emit(VirtualSpaceInfoUiState.Success(filtered))
+            }.map { it }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VirtualSpaceInfoUiState.Loading)
 
     fun refresh() {}
 }

@@ -315,3 +315,59 @@ fun AppCompatActivity.createAliasIcon(space: Int, pkg: String, label: String, im
         ).show()
     }
 }
+
+// ---- file transfer: FileTransferActivity and its graph (res/xml/file_transfer_graph.xml) ----
+
+private const val FILE_TRANSFER_ACTIVITY =
+    "org.jalbetro.play.product.ma.ui.page.router.fileTransfer.FileTransferActivity"
+
+/** Opens FileTransferActivity at the page of [link] (its nav graph handles the deep link). */
+fun Context.openFileTransfer(link: String = "$ROUTER_BASE/fileTransfer") {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(this, FILE_TRANSFER_ACTIVITY)
+    if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(intent)
+}
+
+/** Goes to [destination] inside FileTransferActivity's nav host, or starts the activity at [link]. */
+private fun navigateFileTransfer(activity: AppCompatActivity, destination: Int, args: android.os.Bundle?, link: String?) {
+    val host = activity.supportFragmentManager.findFragmentById(app.R.id.nav_host_fragment)
+        as? androidx.navigation.fragment.NavHostFragment
+    val controller = host?.navController
+    if (controller != null && controller.graph.findNode(destination) != null) {
+        controller.navigate(destination, args)
+    } else if (link != null) {
+        activity.openFileTransfer(link)
+    }
+}
+
+/** The page choosing the apps to send (scan the receiver's QR code first). */
+fun openTransferToSend(activity: AppCompatActivity) =
+    navigateFileTransfer(activity, app.R.id.file_transfer_to_send, null, "$ROUTER_BASE/fileTransfer/toSend")
+
+/** The receive page: over the network (QR code, port 9999), or the local received files when [localData]. */
+fun openTransferReceive(activity: AppCompatActivity, localData: Boolean) =
+    navigateFileTransfer(
+        activity, app.R.id.file_transfer_receive, android.os.Bundle().apply { putBoolean("localData", localData) },
+        "$ROUTER_BASE/fileTransfer/receive?localData=$localData"
+    )
+
+/** The sending page: sends the apps queued by the to-send page over the open connection. */
+fun openTransferSending(activity: AppCompatActivity) =
+    navigateFileTransfer(activity, app.R.id.file_transfer_sending, null, null)
+
+/**
+ * Installs a received app (extras identifier, space, clone, source "transmit://pkg?apkDir",
+ * install_flag); [onStarted] runs once the request is sent.
+ */
+fun AppCompatActivity.openTransferReceive(intent: Intent, onStarted: () -> Unit) {
+    sendEngineRequest(RequestType.INSTALL, intent, true)
+    onStarted()
+}
+
+/**
+ * Stops the installed app a received file will be installed over (extras identifier, source =
+ * pkg, space); the result comes back under the identifier.
+ */
+fun AppCompatActivity.openTransferSending(intent: Intent) {
+    sendEngineRequest(RequestType.FORCE_STOP, intent, false)
+}

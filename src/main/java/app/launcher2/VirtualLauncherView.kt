@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.designsystem.components.virtualAppImage
+import app.designsystem.components.VirtualAppImage
 import app.resources.StringIds
 import app.ui.trackScreenView
 
@@ -66,7 +66,7 @@ fun LoadingView() {
 fun SuccessView(launchApp: (Int, String) -> Unit, state: ViewState.Success) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            virtualAppImage(
+            VirtualAppImage(
                 Modifier.size(60.dp),
                 state.virtualAppInfo.icon,
                 null,

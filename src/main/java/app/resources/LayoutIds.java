@@ -74,4 +74,26 @@ public abstract class LayoutIds {
     public static int coordinatorCompose = R.layout.coordinator_compose;
 
     public static int layout_dual_compose = R.layout.layout_dual_compose;
+
+    public static int coordinatorComposeTertiary = R.layout.coordinator_compose_tertiary;
+
+    public static int coordinatorComposeExtra = R.layout.coordinator_compose_extra;
+
+    public static int layout_compose_sheet = R.layout.layout_compose_sheet;
+    public static int activityFileTransfer = R.layout.activity_file_transfer;
+
+    public static int coordinatorComposeFifth = R.layout.coordinator_compose_fifth;
+
+    public static int coordinatorComposeSixth = R.layout.coordinator_compose_sixth;
+
+    public static int coordinatorComposeSeventh = R.layout.coordinator_compose_seventh;
+
+    public static int coordinatorComposeEighth = R.layout.coordinator_compose_eighth;
+
+    public static int layout_single_compose = R.layout.layout_single_compose;
+
+    public static int layout_compose_list = R.layout.layout_compose_list;
+
+    public static int coordinatorComposeSecondary = R.layout.coordinator_compose_secondary;
+
 }

@@ -579,4 +579,18 @@ public abstract class StringIds {
     public static int SETTINGS_VIEW_MARQUEE_BORDER_DESCRIPTION = R.string.settings_marquee_border_description;
 
     public static int settingsTitle = R.string.settings_title;
+
+    // Item menus of the spaces (main screen and private space).
+    public static int uninstall = R.string.uninstall;
+
+    public static int appDetail = R.string.app_detail;
+
+    public static int uninstallGooglePlayConfirm = R.string.uninstall_google_play_confirm;
+
+    public static int uninstallAppConfirm = R.string.uninstall_app_confirm;
+
+    public static int network_unavailable = R.string.network_unavailable;
+
+    public static int textLabel = R.string.device_info_title;
+
 }

@@ -174,4 +174,42 @@ public abstract class ViewIds {
     public static int composeBottom = R.id.compose_bottom;
 
     public static int checkedIconLayer = R.id.checked_icon_layer;
+
+    public static int coordinatorComposeTertiaryFirst = R.id.coordinator_compose_tertiary_first;
+
+    public static int coordinatorComposeTertiarySecond = R.id.coordinator_compose_tertiary_second;
+
+    public static int coordinatorComposeExtraFirst = R.id.coordinator_compose_extra_first;
+
+    public static int coordinatorComposeExtraSecond = R.id.coordinator_compose_extra_second;
+
+    public static int sheetFirst = R.id.sheet_first;
+
+    public static int sheetSecond = R.id.sheet_second;
+    public static int coordinatorComposeFifthFirst = R.id.coordinator_compose_fifth_first;
+
+    public static int coordinatorComposeFifthSecond = R.id.coordinator_compose_fifth_second;
+
+    public static int coordinatorComposeSixthFirst = R.id.coordinator_compose_sixth_first;
+
+    public static int coordinatorComposeSixthSecond = R.id.coordinator_compose_sixth_second;
+
+    public static int coordinatorComposeSeventhFirst = R.id.coordinator_compose_seventh_first;
+
+    public static int coordinatorComposeSeventhSecond = R.id.coordinator_compose_seventh_second;
+
+    public static int coordinatorComposeEighthFirst = R.id.coordinator_compose_eighth_first;
+
+    public static int coordinatorComposeEighthSecond = R.id.coordinator_compose_eighth_second;
+
+    public static int compose = R.id.single_compose;
+
+    public static int listFirst = R.id.compose_list_first;
+
+    public static int listSecond = R.id.compose_list_second;
+
+    public static int coordinatorComposeSecondaryFirst = R.id.coordinator_compose_secondary_first;
+
+    public static int coordinatorComposeSecondarySecond = R.id.coordinator_compose_secondary_second;
+
 }

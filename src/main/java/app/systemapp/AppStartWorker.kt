@@ -59,7 +59,7 @@ class AppStartWorker(
         AppLaunchCheck.run()
 
         // Ad state is marked dismissed only for non-VIP users whose consent allows ad requests.
-        if (!VipUtils.isActiveVip(SessionHolder.getSession()) && ConsentManager.getInstance(AppContext.get()).canRequestAds()) {
+        if (!VipUtils.isActiveVip(SessionHolder.session) && ConsentManager.getInstance(AppContext.get()).canRequestAds()) {
             AdStateHolder.getInstance().markDismissed()
         }
 

@@ -96,7 +96,7 @@ class SystemAppManagerWorkerImpl(
 
         collectJob = SystemAppMonitor.FACTORY
             .getInstance()
-            .getPackageChanges()
+            .packageChanges
             .onEach(::emitEvent)
             .launchIn(scope)
     }
@@ -111,7 +111,7 @@ class SystemAppManagerWorkerImpl(
 
     //根据系统应用安装/卸载事件更新缓存
     private suspend fun handleEvent(event: SystemAppEvent) {
-        logDebug(analytics, msg = event.toString())
+        analytics.logDebug(message = event.toString())
         when (event.type) {
             PackageAction.UNKNOWN -> {
 
@@ -124,7 +124,7 @@ class SystemAppManagerWorkerImpl(
                     val pkg = event.intent.data?.schemeSpecificPart!!
                     SysAppCache.refreshSysApp(context.packageManager, pkg, "systemAppEvent")
                 } catch (e: Exception) {
-                    logError(analytics, msg = "systemAppEvent handle fail! ${e.stackTraceToString()}")
+                    analytics.logError(message = "systemAppEvent handle fail! ${e.stackTraceToString()}")
                 }
             }
 
@@ -133,7 +133,7 @@ class SystemAppManagerWorkerImpl(
                     val pkg = event.intent.data?.schemeSpecificPart!!
                     SysAppCache.removeFromCache(context.packageManager, pkg, "systemAppEvent")
                 } catch (e: Exception) {
-                    logError(analytics, msg = "systemAppEvent handle fail! ${e.stackTraceToString()}")
+                    analytics.logError(message = "systemAppEvent handle fail! ${e.stackTraceToString()}")
                 }
             }
         }

@@ -14,7 +14,7 @@ public abstract class FragmentContextFix {
     * decides.
     */
    public static boolean isContextFixEnabled(Context context) {
-      Set flags = EntryPoints.get(context, FragmentContextFix.FlagProvider.class).getFlags();
+      Set flags = EntryPoints.get(context.getApplicationContext(), FragmentContextFix.FlagProvider.class).getFlags();
       boolean singleBinding;
       if (flags.size() <= 1) {
          singleBinding = true;

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.activity.ComponentActivity;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.Map;
 
@@ -53,18 +54,16 @@ public abstract class ViewModelFactories {
     }
 
     public static ViewModelProvider.Factory wrapViewModelFactory(ComponentActivity pageItemInfo, ViewModelProvider.Factory originalFactory) {
-        // The entry point is looked up again from the page item on every call; nothing here caches
-        // it.
-        FactoryEntryPoint entryPoint = (FactoryEntryPoint) EntryPoints.get(pageItemInfo, FactoryEntryPoint.class);
-        return entryPoint.getWrapperFactory().wrapForViewModel(pageItemInfo, originalFactory);
+        // Hilt's factory looks the component's entry point up again on every call; nothing here
+        // caches it.
+        return DefaultViewModelFactories.getActivityFactory(pageItemInfo, originalFactory);
     }
 
     /**
      * Mirrors wrapViewModelFactory, but it resolves a separate entry point type from the owner.
      */
     public static ViewModelProvider.Factory wrapOwnerFactory(Fragment owner, ViewModelProvider.Factory originalFactory) {
-        FactoryBuilderEntryPoint entryPoint = (FactoryBuilderEntryPoint) EntryPoints.get(owner, FactoryBuilderEntryPoint.class);
-        return entryPoint.getWrapperFactory().wrapForOwner(owner, originalFactory);
+        return DefaultViewModelFactories.getFragmentFactory(owner, originalFactory);
     }
 
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.normeTra.ui
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
@@ -13,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.components.MarketBackground
-import app.designsystem.components.marketNavAppBar
+import app.designsystem.components.MarketNavAppBar
 import app.resources.StringIds
 import app.theme.PreferenceList
 
@@ -28,9 +29,9 @@ object NormeTraComposables {
     // Top bar whose back action is forwarded to the hosting activity's back dispatcher.
     val backButtonLambda: @Composable () -> Unit = {
         val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-        marketNavAppBar(
-            action = { dispatcher?.onBackPressed() },
-            navigationIcon = iconLambda,
+        MarketNavAppBar(
+            onNavigate = { dispatcher?.onBackPressed() },
+            title = iconLambda,
         )
     }
 

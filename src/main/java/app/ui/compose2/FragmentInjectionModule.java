@@ -4,16 +4,16 @@ import app.analytics.Dispatcher;
 
 import org.jalbetro.play.product.ma.ui.page.router.virtualDeviceInfo.VirtualDeviceInfoFragment;
 
-import provision.ValueProvider;
+import javax.inject.Provider;
 
-import repository.VirtualDeviceInfoRepository;
+import dagger.Lazy;
 
 public final class FragmentInjectionModule {
 
-    public final ValueProvider factoryProvider;
-    public final ValueProvider analyticsProvider;
+    public final Provider factoryProvider;
+    public final Provider analyticsProvider;
 
-    public FragmentInjectionModule(ValueProvider factoryProvider, ValueProvider analyticsProvider) {
+    public FragmentInjectionModule(Provider factoryProvider, Provider analyticsProvider) {
         this.factoryProvider = factoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -29,7 +29,7 @@ public final class FragmentInjectionModule {
     /**
      * Writes the given repository into the fragment's virtualDeviceInfoRepo field.
      */
-    public static void injectAnalytics(VirtualDeviceInfoFragment instance, VirtualDeviceInfoRepository analyticsRepo) {
+    public static void injectAnalytics(VirtualDeviceInfoFragment instance, Lazy analyticsRepo) {
         instance.virtualDeviceInfoRepo = analyticsRepo;
     }
 }

@@ -6,28 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import fragment.flags.FragmentContextFix;
 
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import org.jalbetro.play.product.ma.ui.page.router.virtualDeviceInfo.VirtualDeviceInfoFragment;
 
-import ui.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import viewmodel.factory.ViewModelFactories;
 
-import app.hilt.f_2;
+import app.hilt.FragmentComponentManager;
 
-public abstract class HiltBaseFragment extends BaseFragment implements ComponentSource {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     /**
      * Volatile is needed for the double-checked locking below: other threads must see a fully
      * built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
@@ -38,19 +38,19 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the component-wrapped context instead of the plain one.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().q();
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Lazy and created once. The second null check inside the lock stops two threads from each
      * creating a manager.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
             // The flag is set before injecting, so a second onAttach never injects again, even if
             // inject throws.
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((VirtualDeviceInfoFragment) Casts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).inject((VirtualDeviceInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         ContextWrapper contextWrapper = componentContext;
         // On re-attach, the existing wrapper must belong to the same activity; otherwise
         // checkState fails with this message.
-        Checks.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentContextFix.isContextFixEnabled(super.getContext());
         }
     }
@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     }
 
     @Override
-    public i1_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default view-model factory for this fragment.
         return ViewModelFactories.wrapOwnerFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -4,6 +4,6 @@ public final class ProviderClassNameA {
     /**
      * This is a mutable static, and A and B start with the same value.
      */
-    public static String className = "yp.b0";
+    public static String className = "ui.page.main.AppListViewModel";
 
 }

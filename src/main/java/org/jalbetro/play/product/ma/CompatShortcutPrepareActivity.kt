@@ -12,13 +12,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import activities.BaseShortcutActivity
 import app.cleaner.UserPrefsStore
 import app.state.LoadState
-import theme.AppTheme
-import tracking.LocalTracker
+import app.ui.theme.AppTheme
+import app.ui.trackerLocalProvider as LocalTracker
 import app.analytics.Dispatcher
-import core.dismissDialogOnDestroy
-import core.observeNetworkWithLifecycle
-import launcher.launchAppSafely
-import splash.ProductSplashScreen
+import app.core.dismissDialogOnDestroy
+import app.core.observeNetworkWithLifecycle
+import app.launcher.launchAppSafely
+import app.splash.SplashScreen
+import app.sysinfo.AppConfig
 import app.designsystem.components.MarketBackground
 
 class CompatShortcutPrepareActivity : BaseShortcutActivity() {
@@ -56,9 +57,9 @@ class CompatShortcutPrepareActivity : BaseShortcutActivity() {
 
         super.onCreate(savedInstanceState)
 
-        dismissDialogOnDestroy(this)
+        dismissDialogOnDestroy()
 
-        observeNetworkWithLifecycle(this)
+        observeNetworkWithLifecycle()
 
         val composeView = ComposeView(this)
             .also {
@@ -70,7 +71,7 @@ class CompatShortcutPrepareActivity : BaseShortcutActivity() {
             // lateinit property throws.
             CompositionLocalProvider(LocalTracker provides analyticsHelper) {
                 AppTheme {
-                    val prefs by UserPrefsStore.getInstance().prefsFlow.collectAsStateWithLifecycle()
+                    val prefs by UserPrefsStore.create().getPrefsFlow().collectAsStateWithLifecycle()
                     when (prefs) {
                         // Nothing is drawn while prefs load, so no launch can start before a
                         // Success state arrives.
@@ -79,7 +80,7 @@ class CompatShortcutPrepareActivity : BaseShortcutActivity() {
 
                         is LoadState.Success -> {
                             MarketBackground {
-                                ProductSplashScreen {
+                                SplashScreen((prefs as LoadState.Success<*>).data as AppConfig) {
                                     // This is the splash screen's callback, so the launch happens
                                     // only after prefs have loaded.
                                     handleLaunchIntent(intent)

@@ -6,8 +6,8 @@ import androidx.activity.enableEdgeToEdge
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import activities.BaseRouterActivity
-import core.observeUserPreferences
-import core.dismissDialogOnDestroy
+import app.core.observeUserPreferences
+import app.core.dismissDialogOnDestroy
 import app.launcher.showAdConsent
 import app.resources.ViewIds
 import app.resources.LayoutIds
@@ -31,8 +31,8 @@ class RouterActivity : BaseRouterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        dismissDialogOnDestroy(this)
-        observeUserPreferences(this)
+        dismissDialogOnDestroy()
+        observeUserPreferences()
         showAdConsent()
         setContentView(LayoutIds.activityRouter)
     }

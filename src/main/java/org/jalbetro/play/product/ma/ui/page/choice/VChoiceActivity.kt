@@ -16,12 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.designsystem.components.MarketBackground
 import app.state.LoadState
 import app.ui.ScreenTrackingUi
-import common.ProductSplashScreen
+import app.ads2.ProductSplashScreen
 import app.cleaner.UserPrefsStore
 import app.theme.PreferenceList
 import javax.inject.Inject
 import org.jalbetro.play.product.ma.MainActivity
-import r1.h3_2
+import androidx.compose.foundation.layout.consumeWindowInsets
 
 @AndroidEntryPoint
 class VChoiceActivity : BaseChoiceActivity() {
@@ -40,18 +40,18 @@ class VChoiceActivity : BaseChoiceActivity() {
 
         // Root compose view; routes the launch intent once the splash screen finishes
         val composeRoot = ComposeView(this).also {
-            h3_2.g(it, false)
+            it.consumeWindowInsets = false
             it.setContent {
                 CompositionLocalProvider(
                     ScreenTrackingUi.trackerLocal provides analyticsHelper,
                 ) {
                     PreferenceList.AppTheme {
-                        val prefsState by UserPrefsStore.getInstance().loadState.collectAsStateWithLifecycle()
+                        val prefsState by UserPrefsStore.create().getPrefsFlow().collectAsStateWithLifecycle()
                         when (prefsState) {
                             // Nothing is drawn while preferences load, so routing cannot start
                             // before they are ready.
                             LoadState.Loading -> {}
-                            is LoadState.Success -> {
+                            is LoadState.Success<*> -> {
                                 MarketBackground {
                                     ProductSplashScreen {
                                         routeIntent(intent)

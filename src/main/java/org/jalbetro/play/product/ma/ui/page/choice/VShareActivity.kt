@@ -11,14 +11,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import app.analytics.Dispatcher
-import common.ProductSplashScreen
-import common.clearOnDestroy
+import app.ads2.ProductSplashScreen
+import app.ads2.clearOnDestroy
 import choice.BaseShareActivity
 import app.choice.ShareRepo
 import app.choice.ShareViewModel
-import choice.showShareView
+import app.choice.ShareView
 import app.core.dismissDialogOnDestroy
-import core.getAnalytics
+import app.core.getAnalytics
 import app.core.observeNetworkWithLifecycle
 import app.core.observeUserPreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,8 +29,8 @@ import app.sysinfo.VirtualAppInfo
 import app.theme.PreferenceList
 import app.ui.ScreenTrackingUi
 import javax.inject.Inject
-import r1.h3_2
-import rj.a_2
+import androidx.compose.foundation.layout.consumeWindowInsets
+import dagger.Lazy as a_2
 
 /**
  * Handles incoming share intents and lets the user pick a virtual app to open them in.
@@ -62,7 +62,7 @@ class VShareActivity : BaseShareActivity() {
         clearOnDestroy(shareViewModel)
 
         val composeRoot = ComposeView(this).also {
-            h3_2.g(it, false)
+            it.consumeWindowInsets = false
             it.setContent {
                 CompositionLocalProvider(
                     ScreenTrackingUi.trackerLocal provides analyticsHelper,
@@ -91,10 +91,10 @@ class VShareActivity : BaseShareActivity() {
 
                                 // Every item's data must be a VirtualAppInfo; the cast in onLaunch
                                 // throws for anything else.
-                                showShareView(
-                                    shareViewModel = shareViewModel,
-                                    onBack = ::finish,
-                                    onLaunch = { item ->
+                                ShareView(
+                                    viewModel = shareViewModel,
+                                    adViewCallback = ::finish,
+                                    onItemClick = { item ->
                                         val vInfo = item.data as VirtualAppInfo
                                         launchAppInSpace(
                                             userId = vInfo.spaceId,

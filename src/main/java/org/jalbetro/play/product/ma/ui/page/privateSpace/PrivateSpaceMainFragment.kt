@@ -23,7 +23,7 @@ import app.launcher.openMinfo
 import app.launcher.startIntentInSpace
 import app.launcher.startVendingIntent
 import app.launcher.updateVendingInstallerState
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 class PrivateSpaceMainFragment : BaseInjectFragment() {
     /**
@@ -175,6 +175,6 @@ class PrivateSpaceMainFragment : BaseInjectFragment() {
         // The host must be an AppCompatActivity, since every screen callback needs one.
         val activity = requireActivity() as AppCompatActivity
         // The binding is non-null here because onCreateView has just set it.
-        binding!!.firstView.setContent { composeHost(activity) }
+        binding!!.composeViewLabelTxt.setContent { composeHost(activity) }
     }
 }

@@ -14,7 +14,7 @@ import app.binding.CoordinatorComposeTertiaryBinding
 import app.buyvip.BuyVipComposables
 import app.buyvip.BuyVipHiltFragment
 import app.buyvip.BuyVipView
-import app.context.AppContextHolder
+import app.util.HostAppInfo
 import app.core.dismissTransactionDialog
 import app.core.showTransactionDialog
 import app.designsystem.components.MarketBackground
@@ -50,9 +50,9 @@ class BuyVipFragment : BuyVipHiltFragment(), PayTaskListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.secondView.setContent(BuyVipComposables.secondViewContent)
+        binding!!.secondComposeViewTertiary.setContent(BuyVipComposables.secondViewContent)
 
-        binding!!.firstView.setContent {
+        binding!!.firstComposeViewTertiary.setContent {
             PreferenceList.AppTheme {
                 MarketBackground {
                     BuyVipView.buyVipView(::beginPurchase)
@@ -71,7 +71,7 @@ class BuyVipFragment : BuyVipHiltFragment(), PayTaskListener {
             try {
                 val activity = fragment.requireActivity()
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    dismissTransactionDialog(activity)
+                    activity.dismissTransactionDialog()
                 }
             } catch (e: Exception) {
             }
@@ -81,7 +81,7 @@ class BuyVipFragment : BuyVipHiltFragment(), PayTaskListener {
             try {
                 val activity = fragment.requireActivity()
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    showTransactionDialog(activity, null)
+                    activity.showTransactionDialog(null)
                 }
             } catch (e: Exception) {
             }
@@ -91,19 +91,19 @@ class BuyVipFragment : BuyVipHiltFragment(), PayTaskListener {
             try {
                 val activity = fragment.requireActivity()
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    dismissTransactionDialog(activity)
+                    activity.dismissTransactionDialog()
                 }
             } catch (e: Exception) {
             }
         }
 
         private fun showSuccessToast() {
-            ThrottledToaster.show(StringIds.purchaseSuccess, 0)
+            ThrottledToaster.postToast(StringIds.purchaseSuccess, 0)
         }
 
         private fun showErrorToast(error: String?) {
             Toast.makeText(
-                AppContextHolder.context(),
+                HostAppInfo.applicationContext,
                 "(Error)$error",
                 Toast.LENGTH_SHORT
             ).show()
@@ -125,7 +125,7 @@ class BuyVipFragment : BuyVipHiltFragment(), PayTaskListener {
             val activity = requireActivity() as ComponentActivity
             // The dialog is shown before the task exists, so every later path, including the catch
             // below, has to dismiss it.
-            showTransactionDialog(activity, null)
+            activity.showTransactionDialog(null)
             val billingManager: BillingManager = BillingManager.getInstance()
             // The alternate id takes precedence when the product has one
             val productId: String =
@@ -136,15 +136,15 @@ class BuyVipFragment : BuyVipHiltFragment(), PayTaskListener {
             val task: PayTask =
                 billingManager.createPayTask(productId, this)!!
 
-            task.start()
+            task.launch()
         } catch (e: Exception) {
             val activity = requireActivity() as ComponentActivity
-            dismissTransactionDialog(activity)
-            ThrottledToaster.show(StringIds.purchaseFailed, 0)
+            activity.dismissTransactionDialog()
+            ThrottledToaster.postToast(StringIds.purchaseFailed, 0)
         }
     }
 
-    override fun onOrderConfirmed(purchaseToken: String?, orderId: String?) {
+    override fun onPurchaseTokenReceived(purchaseToken: String?, orderId: String?) {
         // Listener callbacks post their UI work to the main-thread executor, so they can be
         // delivered from any thread.
         AppExecutors.mainThreadExecutor.execute {
@@ -158,7 +158,7 @@ class BuyVipFragment : BuyVipHiltFragment(), PayTaskListener {
         }
     }
 
-    override fun onTaskFinished() {
+    override fun onBillingFlowLaunched() {
         AppExecutors.mainThreadExecutor.execute {
             hideLoadingIfActive(this)
         }

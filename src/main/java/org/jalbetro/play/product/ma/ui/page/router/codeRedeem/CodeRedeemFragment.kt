@@ -42,12 +42,12 @@ class CodeRedeemFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.secondView.setContent(CodeRedeemComposables.secondViewContent)
+        binding!!.secondComposeViewExtra.setContent(CodeRedeemComposables.secondViewContent)
 
-        binding!!.firstView.setContent {
+        binding!!.firstComposeViewExtra.setContent {
             PreferenceList.AppTheme {
                 MarketBackground {
-                    redeemViewRefresh(::handleUserRedeem)
+                    RedeemView(::handleUserRedeem)
                 }
             }
         }
@@ -60,7 +60,7 @@ class CodeRedeemFragment : Fragment() {
     private fun handleUserRedeem(code: String) {
         try {
             val activity = requireActivity() as ComponentActivity
-            showTransactionDialog(activity, null)
+            activity.showTransactionDialog(null)
 
             RedeemCodeTask(code).apply {
                 // The fragment is passed as the owner of the result observer.
@@ -73,7 +73,7 @@ class CodeRedeemFragment : Fragment() {
             }.execute()
         } catch (e: Exception) {
             val activity = requireActivity() as ComponentActivity
-            dismissTransactionDialog(activity)
+            activity.dismissTransactionDialog()
         }
     }
 
@@ -88,7 +88,7 @@ class CodeRedeemFragment : Fragment() {
             }
 
             // The toast is shown for both outcomes; only the string differs.
-            ThrottledToaster.show(
+            ThrottledToaster.postToast(
                 if (result.isSuccess())
                     StringIds.redeemSuccess
                 else
@@ -99,7 +99,7 @@ class CodeRedeemFragment : Fragment() {
             // Expects the fragment to still be attached when the result arrives, since
             // requireActivity throws otherwise.
             val activity = fragment.requireActivity() as ComponentActivity
-            dismissTransactionDialog(activity)
+            activity.dismissTransactionDialog()
         }
 
         private fun clearPendingRedeem() {

@@ -2,58 +2,62 @@ package org.jalbetro.play.product.ma.ui.page.router.codeRedeem
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.r_2
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
 
-import b5.a0_2
-import b5.z_2
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.KeyboardCapitalization
 
-import app.ui.ScreenTrackingUi
+import app.ui.trackScreenView
 
-import i5.h_2
+import androidx.compose.ui.unit.dp
 
-import k3.e_2
+import androidx.compose.ui.Alignment
 
 import app.resources.StringIds
 
-import q4.f_2
+import androidx.compose.ui.res.stringResource
 
-import r1.h3_2
-import r1.n2_2
-import r1.u2_2
-import r1.x2_2
-import r1.z2_2
+import androidx.compose.runtime.saveable.rememberSaveable
 
-import t2.b3_2
-import t2.d3_2
-import t2.k_2
-import t2.z0_2
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 
-import x2.c2_2
-import x2.u4_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
-import z1.o2_2
+import androidx.compose.foundation.text.KeyboardOptions
 
-private fun createInputState(): c2_2<String> = u4_2.f("")
+private fun createInputState(): MutableState<String> = mutableStateOf("")
 
-private fun currentInputValue(state: c2_2<String>) = state.value
+private fun currentInputValue(state: MutableState<String>) = state.value
 
-private fun setInputValue(state: c2_2<String>, new: String) {
+private fun setInputValue(state: MutableState<String>, new: String) {
     state.value = new
 }
 
 /**
  * Reads the state at click time, so the code passed on is the trimmed value currently shown.
  */
-private fun submitCode(onSubmit: (String) -> Unit, state: c2_2<String>) {
+private fun submitCode(onSubmit: (String) -> Unit, state: MutableState<String>) {
     onSubmit(currentInputValue(state))
 }
 
 // Input is trimmed; anything longer than 32 characters is ignored.
-private fun onCodeInputChanged(state: c2_2<String>, text: String) {
+private fun onCodeInputChanged(state: MutableState<String>, text: String) {
     // Trimming happens before the length check, so leading or trailing whitespace never counts
     // toward the 32-character limit, and a space typed at either end disappears at once.
     val filtered = text.trim()
@@ -69,16 +73,16 @@ fun CodeInput(
     value: String,
     onValueChange: (String) -> Unit,
 ) {
-    b3_2.a(
+    TextField(
         value = value,
         onValueChange = onValueChange,
-        modifier = v_2.h(d_2),
+        modifier = Modifier.fillMaxWidth(),
         placeholder = {
-            d3_2.b(text = f_2.a(StringIds.CODE_HINT))
+            Text(text = stringResource(StringIds.CODE_HINT))
         },
-        keyboardOptions = o2_2(
-            keyboardType = a0_2.b.a(),
-            capitalization = z_2.b.b(),
+        keyboardOptions = KeyboardOptions(
+            keyboardType = KeyboardType.Ascii,
+            capitalization = KeyboardCapitalization.None,
         ),
         singleLine = true,
     )
@@ -89,32 +93,27 @@ fun RedeemBtn(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    k_2.a(
+    Button(
         onClick = onClick,
-        modifier = v_2.h(d_2),
+        modifier = Modifier.fillMaxWidth(),
         enabled = enabled,
     ) {
-        d3_2.b(text = f_2.a(StringIds.REDEEM))
+        Text(text = stringResource(StringIds.REDEEM))
     }
 }
 
 @Composable
 fun RedeemView(onSubmit: (String) -> Unit) {
-    ScreenTrackingUi.trackScreenView(
+    trackScreenView(
         screenName = "RedeemView",
     )
     Box(
-        modifier = z2_2.f(
-            v_2.f(d_2),
-            x2_2.g(
-                h3_2.d(u2_2.a),
-                r1.b3_2.o(
-                    r1.b3_2.a.g(),
-                    r1.b3_2.a.e(),
-                ),
+        modifier = Modifier.fillMaxSize().windowInsetsPadding(
+            WindowInsets.systemBars.only(
+                WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom,
             ),
         ),
-        contentAlignment = e_2.a.o(),
+        contentAlignment = Alignment.TopStart,
     ) {
         RedeemViewInner(onSubmit)
     }
@@ -123,24 +122,23 @@ fun RedeemView(onSubmit: (String) -> Unit) {
 @Composable
 fun RedeemViewInner(onSubmit: (String) -> Unit) {
     Column(
-        modifier = r_2.o(
-            v_2.h(d_2),
-            h_2.x(24),
-            h_2.x(18),
+        modifier = Modifier.fillMaxWidth().padding(
+            horizontal = 24.dp,
+            vertical = 18.dp,
         ),
-        verticalArrangement = c_2.a.h(),
-        horizontalAlignment = e_2.a.g(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Survives configuration changes and process recreation.
-        val state = g3.e_2.i { createInputState() }
+        val state = rememberSaveable { createInputState() }
         CodeInput(
             value = currentInputValue(state),
             onValueChange = { text ->
                 onCodeInputChanged(state, text)
             },
         )
-        n2_2.a(
-            modifier = v_2.i(d_2, h_2.x(8))
+        Spacer(
+            modifier = Modifier.height(8.dp)
         )
         // Enabled only for 16 to 32 characters after trimming, so the empty starting value keeps
         // it disabled.
@@ -150,12 +148,12 @@ fun RedeemViewInner(onSubmit: (String) -> Unit) {
                 submitCode(onSubmit, state)
             }
         )
-        n2_2.a(
-            modifier = v_2.i(d_2, h_2.x(16))
+        Spacer(
+            modifier = Modifier.height(16.dp)
         )
-        d3_2.b(
-            text = f_2.a(StringIds.HELPER),
-            color = z0_2.a.a().H(),
+        Text(
+            text = stringResource(StringIds.HELPER),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }

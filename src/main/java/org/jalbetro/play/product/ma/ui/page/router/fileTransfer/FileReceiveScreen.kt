@@ -44,6 +44,7 @@ import app.filetransfer.TranApp
 import app.ui.ThrottledToaster
 import app.ui.ScreenTrackingUi
 import app.resources.StringIds
+import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.SendEvent as FileReceiveState
 
 /**
  * 接收文件
@@ -71,9 +72,9 @@ fun ReceiveContent(viewModel: FileTransferViewModel, args: FileTranReceiveFragme
 private fun ReceiveContentInner(viewModel: FileTransferViewModel, args: FileTranReceiveFragmentArgs) {
 
     // Both flows are collected only while the lifecycle is at least STARTED.
-    val receiveState by viewModel.receiveEvents.collectAsStateWithLifecycle()
+    val receiveState by viewModel.serverStatus.collectAsStateWithLifecycle()
 
-    val tranItems by viewModel.receiveEventsFlow.collectAsStateWithLifecycle()
+    val tranItems by viewModel.tranFlow.collectAsStateWithLifecycle()
 
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
@@ -99,7 +100,7 @@ private fun ReceiveContentInner(viewModel: FileTransferViewModel, args: FileTran
             // With nothing received, a toast is shown and the screen backs out; otherwise the
             // received list stays on screen.
             if (tranItems.isEmpty()) {
-                ThrottledToaster.showToast(StringIds.receiveEmptyToast)
+                ThrottledToaster.postToast(StringIds.receiveEmptyToast)
                 backDispatcher?.onBackPressed()
             } else {
 
@@ -112,6 +113,7 @@ private fun ReceiveContentInner(viewModel: FileTransferViewModel, args: FileTran
 
             // Rendered at 400 px and shown at 250 dp with Fit, so the whole code stays visible.
             val bitmap = QrCodeRenderer.renderQr(ip, 400)!!
+            LaunchedEffect(ip) { QrCodeRenderer.savePng(bitmap) }
 
             Box (
                 modifier = Modifier
@@ -127,14 +129,14 @@ private fun ReceiveContentInner(viewModel: FileTransferViewModel, args: FileTran
                 )
             }
         }
-        is SendState.Failed -> {
+        is SendState.Error -> {
 
             // Same once-per-entry clearing as the Sending branch.
             LaunchedEffect(Unit) {
                 viewModel.clearAll()
             }
             if (tranItems.isEmpty()) {
-                ThrottledToaster.showToast(StringIds.receiveEmptyToast)
+                ThrottledToaster.postToast(StringIds.receiveEmptyToast)
                 backDispatcher?.onBackPressed()
             } else {
 
@@ -156,7 +158,7 @@ fun WaitReceiveFileScreen(viewModel: FileTransferViewModel, tranApps : List<Tran
     // 获取当前的 LifecycleOwner (通常是 Activity 或 Fragment)
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    val transferState by viewModel.uiState.collectAsStateWithLifecycle()
+    val transferState by viewModel.receiveUiState.collectAsStateWithLifecycle()
 
 
     // Runs once per entry of this screen; only local mode rescans the receive directory.
@@ -259,6 +261,8 @@ fun buildTransferList(
  * 获取本机 IP 地址
  */
 fun getLocalIpAddress(): String? {
+    // A setting can name the address the QR code carries (e.g. 127.0.0.1 for a sender on this host).
+    System.getProperty("filetransfer.qr.host")?.takeIf { it.isNotEmpty() }?.let { return it }
     // Any exception while listing interfaces is printed and the function falls through to null.
     try {
         val interfaces = Collections.list(NetworkInterface.getNetworkInterfaces())

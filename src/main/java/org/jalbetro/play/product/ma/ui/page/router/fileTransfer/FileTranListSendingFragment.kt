@@ -13,7 +13,6 @@ import app.binding.CoordinatorComposeSixthBinding
 import app.core.MessageDialogModel
 import app.core.dismissTransactionDialog
 import app.core.showDialogFromModel
-import app.dependency.FragmentDependency
 import app.designsystem.components.MarketBackground
 import app.filetransfer.ConnectionState
 import app.filetransfer.FileTranListSendingComposables
@@ -28,7 +27,7 @@ class FileTranListSendingFragment : FileTranListSendingFragmentBase() {
 
     private var binding: CoordinatorComposeSixthBinding? = null
 
-    lateinit var dependency: FragmentDependency
+    lateinit var dependency: dagger.Lazy<FileTransferViewModel>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -49,11 +48,11 @@ class FileTranListSendingFragment : FileTranListSendingFragmentBase() {
         // Runs on every view creation, so a recreated view starts sending again.
         viewModel.sendFiles(requireActivity())
 
-        binding!!.secondView.setContent {
+        binding!!.secondComposeViewSixth.setContent {
             FileTranListSendingComposables.ForegroundNotification()
         }
 
-        binding!!.firstView.setContent {
+        binding!!.firstComposeViewSixth.setContent {
             val serverState by viewModel.serverState.collectAsStateWithLifecycle()
             if (serverState is ConnectionState.Error) {
                 // Keyed on Unit, the reset runs once each time the Error branch enters
@@ -68,11 +67,11 @@ class FileTranListSendingFragment : FileTranListSendingFragmentBase() {
                     viewModel.dismiss()
                     activity?.finish()
                 } else {
-                    val dialogModel = MessageDialogModel.Builder()
-                        .setMessageRes(StringIds.backConfirmMessage)
-                        .setCancelable(true)
-                        .setNegativeTextRes(StringIds.backConfirmNegativeText)
-                        .build()
+                    val dialogModel = MessageDialogModel.Builder().apply {
+                        setMessageRes(StringIds.backConfirmMessage)
+                        setCancelable(true)
+                        setNegativeTextRes(StringIds.backConfirmNegativeText)
+                    }.build()
                     // Bound to the view lifecycle, so the observer goes away with the view; every
                     // click closes the dialog, but only confirm leaves the screen.
                     dialogModel.clickEvents.observe(viewLifecycleOwner) { clickEvent ->

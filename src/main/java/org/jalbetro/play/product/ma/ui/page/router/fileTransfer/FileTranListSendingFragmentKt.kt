@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.filetransfer.FileTransferViewModel2
 import resources.R
-import tracking.TrackScreenView
+import app.ui.trackScreenView as TrackScreenView
 
 @Composable
 fun SendingContent(viewModel: FileTransferViewModel2) {

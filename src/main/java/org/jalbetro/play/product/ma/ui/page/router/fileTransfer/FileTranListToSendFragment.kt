@@ -10,16 +10,15 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.binding.CoordinatorComposeSeventhBinding
-import app.data.TransferRepository
 import app.designsystem.components.MarketBackground
 import app.filetransfer.FileTranListComposables
 import app.filetransfer.FileTranListToSendFragmentBase
 import app.filetransfer.FileTransferViewModel3
-import app.filetransfer.toSendContent
+import app.filetransfer.ToSendContent
 import app.theme.PreferenceList
 
 class FileTranListToSendFragment : FileTranListToSendFragmentBase() {
-    lateinit var transferRepository: TransferRepository
+    lateinit var dependency: dagger.Lazy<FileTransferViewModel>
     val viewModel: FileTransferViewModel3 by viewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView so the fragment never holds a view
@@ -58,20 +57,20 @@ class FileTranListToSendFragment : FileTranListToSendFragmentBase() {
         // Non-null here because onCreateView has already set it and onDestroyView has not run yet.
         val binding = this.binding!!
 
-        binding.c.setContent(FileTranListComposables.getLambda4())
+        binding.secondComposeViewSeventh.setContent(FileTranListComposables.`lambda-4`)
 
-        binding.b.setContent {
+        binding.firstComposeViewSeventh.setContent {
             // Release the view model's resources when this content leaves the composition
             DisposableEffect(Unit) {
                 onDispose {
-                    viewModel.release()
+                    if (isRemoving) viewModel.dismiss()
                 }
             }
             PreferenceList.Content {
                 MarketBackground {
-                    toSendContent(
+                    ToSendContent(
                         viewModel = viewModel,
-                        hasCameraPermission = hasCameraPermission
+                        connected = hasCameraPermission
                     )
                 }
             }

@@ -41,9 +41,9 @@ class FileTranMainFragment : FileTranMainFragmentBase() {
         // Non-null here because onCreateView has already set it and onDestroyView has not run.
         val binding = this.binding!!
 
-        binding.c.setContent(FileTranMainComposables.getLambda4())
+        binding.secondComposeViewFifth.setContent(FileTranMainComposables.lambda4)
 
-        binding.b.setContent {
+        binding.firstComposeViewFifth.setContent {
             PreferenceList.Content {
                 MarketBackground {
                     // The two receive callbacks differ only in the boolean flag. requireActivity

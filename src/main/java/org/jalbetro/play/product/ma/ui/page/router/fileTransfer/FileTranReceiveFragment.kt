@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package org.jalbetro.play.product.ma.ui.page.router.fileTransfer
 
 import android.content.Intent
@@ -21,36 +23,32 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.navArgs
-import app.ads.AppRuntime
 import app.designsystem.components.MarketNavAppBar
 import app.designsystem.components.MarketPage
 import app.launcher.openTransferReceive
-import app.vip.canAutoUnzip
-import app.theme.AppTheme
-import app.filetransfer.BaseFragment
-import app.filetransfer.FileTranReceiveContent
+import app.theme.PreferenceList.AppTheme
+import app.filetransfer.FileTranReceiveFragmentBase as BaseFragment
+import app.filetransfer.FileTranReceiveComposables as FileTranReceiveContent
 import app.filetransfer.FileTranReceiveFragmentArgs
-import app.filetransfer.FileTranReceiveViewModel
-import app.filetransfer.ReceiveFileHelper
-import app.filetransfer.ReceivedApk
+import app.filetransfer.FileTransferViewModel as FileTranReceiveViewModel
+import app.filetransfer.FileZipUtils as ReceiveFileHelper
+import app.filetransfer.TranAppToInstall as ReceivedApk
 import kotlinx.coroutines.launch
-import app.cleaner.IdentifierEventBus
-import app.identifier.AppStateInfo
+import app.cleaner.IdfFlowProvider
+import app.identifier.IdentifierForceStopAppData as AppStateInfo
 import app.identifier.IdentifierData
-import app.identifier.InstallInfo
+import app.identifier.IdentifierInstallData as InstallInfo
+import app.identifier.IdentifierFlows
 import app.resources.R
-import mq.IdentifierDataState
-import app.binding.FragmentFileTranReceiveBinding
-import app.state.DataResult
-import app.core.MessageDialog
-import app.core.dismissDialog
-import app.core.showDialog
-import app.core.showLoadingDialog
-import rj.ViewModelFactory
+import app.binding.CoordinatorComposeEighthBinding as FragmentFileTranReceiveBinding
+import app.state.LoadState as DataResult
+import app.core.MessageDialogModel as MessageDialog
+import app.core.dismissTransactionDialog
+import app.core.showDialogFromModel
+import app.core.showTransactionDialog
 import app.flags.InstallFlags
 import java.io.File
 import java.util.UUID
-import javax.inject.Inject
 
 class FileTranReceiveFragment : BaseFragment() {
 
@@ -64,8 +62,7 @@ class FileTranReceiveFragment : BaseFragment() {
 
     private val args: FileTranReceiveFragmentArgs by navArgs()
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var dependency: dagger.Lazy<FileTransferViewModel>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,27 +82,26 @@ class FileTranReceiveFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Safe to dereference here because onCreateView has just assigned the binding.
-        binding!!.secondView.setContent {
+        binding!!.secondComposeViewEighth.setContent {
             val context = LocalContext.current
             val launcher =
                 rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
                     if (uri != null) {
                         try {
-                            showLoadingDialog(
-                                (requireActivity() as ComponentActivity),
-                                null
+                            (requireActivity() as ComponentActivity).showTransactionDialog(
+                                ""
                             )
                             // The picked document is copied into the view model's receive
                             // directory first, so processFile gets a File rather than the content
                             // Uri. The loading dialog is dismissed only if both calls return
                             // normally.
-                            val receivedFile = ReceiveFileHelper.copyToReceiveDir(
+                            val receivedFile = ReceiveFileHelper.copyUriToFile(
                                 context,
                                 viewModel.receiveDir,
                                 uri
                             )
                             viewModel.processFile(receivedFile)
-                            dismissDialog((requireActivity() as ComponentActivity))
+                            (requireActivity() as ComponentActivity).dismissTransactionDialog()
                         } catch (e: java.lang.Exception) {
                         }
                     }
@@ -115,14 +111,14 @@ class FileTranReceiveFragment : BaseFragment() {
                     val backDispatcher =
                         LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
                     MarketNavAppBar(
-                        onBackClick = { backDispatcher?.onBackPressed() },
-                        title = FileTranReceiveContent.title,
+                        onNavigate = { backDispatcher?.onBackPressed() },
+                        title = FileTranReceiveContent.lambda1,
                         actions = {
                             // Picking a local zip is only offered when the arguments allow it
-                            if (args.canPickFile) {
+                            if (args.localData) {
                                 IconButton(
                                     onClick = { launcher.launch(arrayOf("application/zip")) },
-                                    content = FileTranReceiveContent.pickFileIcon
+                                    content = FileTranReceiveContent.lambda2
                                 )
                             }
                         }
@@ -131,10 +127,10 @@ class FileTranReceiveFragment : BaseFragment() {
             }
         }
 
-        binding!!.firstView.setContent {
+        binding!!.firstComposeViewEighth.setContent {
             val context = LocalContext.current
             val activity = LocalActivity.current as AppCompatActivity
-            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            val uiState by viewModel.allReadyFlow.collectAsStateWithLifecycle()
             val uiState1 by viewModel.repoStatus.collectAsStateWithLifecycle()
 
             // Runs viewModel.dismiss() when this composition leaves, such as when the view is torn
@@ -160,23 +156,23 @@ class FileTranReceiveFragment : BaseFragment() {
                     // view is destroyed. Any click closes the dialog, but only a confirm finishes
                     // the activity.
                     build.clickEvents.observe(viewLifecycleOwner) {
-                        dismissDialog(requireActivity())
+                        requireActivity().dismissTransactionDialog()
                         if (it.isConfirm()) {
                             activity.finish()
                         }
                     }
-                    showDialog(requireActivity(), build)
+                    requireActivity().showDialogFromModel(build)
                 }
             }
 
             LaunchedEffect(Unit) {
-                viewModel.receiveEventsFlow.collect { filePath: File ->
+                viewModel.serverEvents.collect { filePath: File ->
                     viewModel.onZipReceived(filePath)
                     val result = viewModel.importZip(filePath)
                     // Auto-unzip happens only when the runtime allows it and importZip returns
                     // exactly 1.
-                    if (canAutoUnzip(AppRuntime.current()) && result == 1) {
-                        viewModel.emitUnzipFile(context, filePath)
+                    if (result == 1) {
+                        viewModel.startUnzip(context, filePath)
                     }
                 }
             }
@@ -186,9 +182,9 @@ class FileTranReceiveFragment : BaseFragment() {
                 // Each collect suspends for as long as the composition lives, so both flows need
                 // their own coroutine. In one coroutine the second collect would never start.
                 launch {
-                    viewModel.allReadyFlow.collect { filePath: File ->
+                    viewModel.receiveEventsFlow.collect { filePath: File ->
                         if (viewModel.importZip(filePath) >= 0) {
-                            viewModel.emitUnzipFile(context, filePath)
+                            viewModel.startUnzip(context, filePath)
                         }
                     }
                 }
@@ -219,7 +215,7 @@ class FileTranReceiveFragment : BaseFragment() {
                         }
                         activity.openTransferReceive(buildIntent, {
                             // -999 marks the placeholder result posted when the install screen opens
-                            IdentifierEventBus.instance.post(
+                            IdfFlowProvider.create().put(
                                 identifier2,
                                 DataResult.Success(InstallInfo(identifier2, space, pkg, -999))
                             )
@@ -229,11 +225,11 @@ class FileTranReceiveFragment : BaseFragment() {
             }
 
             when (uiState1) {
-                IdentifierDataState.Loading, IdentifierDataState.Idle -> Unit
-                is IdentifierDataState.Success -> {
+                IdentifierFlows.Initial, IdentifierFlows.Empty -> Unit
+                is IdentifierFlows.Snapshot -> {
                     // uiState1 is a delegated property, so it cannot be smart-cast and needs an
                     // explicit cast.
-                    val list = (uiState1 as IdentifierDataState.Success).data
+                    val list = (uiState1 as IdentifierFlows.Snapshot).idf
                     // Applies the results reported for pending identifiers
                     val onIdentifierData = { identifierData: IdentifierData ->
                         val result = identifierData.result
@@ -242,24 +238,24 @@ class FileTranReceiveFragment : BaseFragment() {
                             if (data is InstallInfo) {
                                 // packageName must be non-null here; a null throws and stops the
                                 // handling of the whole list.
-                                viewModel.updateInstallResult(
+                                viewModel.resumeTransfer(
                                     data.space,
-                                    data.packageName!!,
-                                    data.status
+                                    data.pkg!!,
+                                    data.code
                                 )
                                 // The identifier is removed even for the -999 placeholder result.
                                 viewModel.removeIdentifier(data.identifier)
                                 // The placeholder does not end the install, so the dialog stays
                                 // open until a real status arrives.
-                                if (data.status != -999) {
-                                    dismissDialog(activity)
+                                if (data.code != -999) {
+                                    activity.dismissTransactionDialog()
                                 }
                             } else if (data is AppStateInfo) {
                                 // A status of 1 maps to true; any other value maps to false.
-                                viewModel.updateAppState(
+                                viewModel.emitUnzipFile(
                                     data.space,
-                                    data.packageName!!,
-                                    data.status == 1
+                                    data.pkg!!,
+                                    data.code == 1
                                 )
                                 viewModel.removeIdentifier(data.identifier)
                             }
@@ -271,7 +267,7 @@ class FileTranReceiveFragment : BaseFragment() {
 
             AppTheme {
                 MarketPage {
-                    FileTranReceiveScreen(viewModel, args)
+                    ReceiveContent(viewModel, args)
                 }
             }
         }

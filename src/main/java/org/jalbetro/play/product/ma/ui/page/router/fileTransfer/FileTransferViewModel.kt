@@ -170,6 +170,11 @@ class FileTransferViewModel(
         appLoadingTasks.value = emptyList()
     }
 
+    /** Drops the sender's queued and finished tasks (the to-send page was left). */
+    fun cancel() {
+        clearAppLoading()
+    }
+
     fun findInstallTask(zipPrefix: String): TranApp? {
         val index = installTasks.value.indexOfFirst { it.zipPrefix == zipPrefix }
         return if (index >= 0) installTasks.value[index] else null

@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.filetransfer.FileTransferViewModel
 import app.filetransfer.TranApp
 import app.resources.StringIds
-import wq.AppLog
+import android.util.Log as AppLog
 
 /**
  * Builds one row for list[index]; a new instance is created each time a row is composed.
@@ -109,7 +109,7 @@ class TransferItemContent(
                             onClick = shareFunction,
                             modifier = Modifier.fillMaxHeight()
                         ) {
-                            Text("")
+                            Text(stringResource(app.R.string.ft_install_over))
                         }
 
                         // Delete is offered only for locally stored transfers.
@@ -143,7 +143,7 @@ class TransferItemContent(
                             onClick = openFunction,
                             modifier = Modifier.fillMaxHeight()
                         ) {
-                            Text("")
+                            Text(stringResource(app.R.string.ft_open))
                         }
 
                         if (localData) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.navigation.NavArgsLazy
 import app.binding.SingleComposeBinding
 import app.designsystem.components.MarketBackground
-import launcher.launchAppAsync
+import app.launcher.launchAppAsync
 import app.theme.PreferenceList
 import virtuallauncher.AnalyticsTracker
 import virtuallauncher.TransferState
@@ -65,7 +65,7 @@ class VirtualLauncherFragment : TransferState() {
         MarketBackground {
           VirtualLauncherView(
             finish = requireActivity()::finish,
-            launchPackage = { userId, pkg ->
+            launchApp = { userId, pkg ->
               // Forward the intent handed to the host activity, if any
               val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 (requireActivity() as AppCompatActivity).intent

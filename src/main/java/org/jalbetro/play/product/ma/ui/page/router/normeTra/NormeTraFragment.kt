@@ -40,7 +40,7 @@ class NormeTraFragment : Fragment() {
   // VIP云端恢复
   private fun handleRebind(code: String) {
     try {
-      showTransactionDialog(requireActivity(), null)
+      requireActivity().showTransactionDialog(null)
       val task = RebindCheckTask(code)
       // The observer is registered before execute(), with this fragment as owner, so the result
       // has a listener.
@@ -49,19 +49,19 @@ class NormeTraFragment : Fragment() {
     } catch (e: Exception) {
       // Only a failure to start the check closes the dialog here; otherwise handleCheckResult
       // closes it.
-      dismissTransactionDialog(requireActivity())
+      requireActivity().dismissTransactionDialog()
     }
   }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.composeSecond.setContent(NormeTraComposables.instance.getBannerLambda())
+        binding!!.composeSecond.setContent(NormeTraComposables.bannerLambda)
 
         binding!!.composeFirst.setContent {
             PreferenceList.Content {
                 MarketBackground {
-                    rebindViewDefault(::handleRebind)
+                    RebindView(::handleRebind)
                 }
             }
         }
@@ -80,7 +80,7 @@ class NormeTraFragment : Fragment() {
         if (result.isSuccess) StringIds.vip_rebind_success else StringIds.vip_rebind_failed,
         Toast.LENGTH_SHORT
       )
-      dismissTransactionDialog(requireActivity())
+      requireActivity().dismissTransactionDialog()
     }
 
     companion object {
