@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ads.UIFlow
-import app.ads.UserInfoState
+import app.ads.UiState as UserInfoState
 import app.designsystem.components.MarqueeBorderBox
 import app.designsystem.components.NormalBorderBox
 import app.designsystem.components.RotateIconButton
@@ -42,7 +42,7 @@ fun UserInfoView(
     viewModel: UserInfoViewModel = viewModel<UserInfoViewModel>(),
     refreshing: Boolean = false,
 ) {
-    val uiState by UIFlow.getInstance().getUiState().collectAsStateWithLifecycle()
+    val uiState by UIFlow.getInstance().uiState.collectAsStateWithLifecycle()
     // Keyed on the view model, so the same lambda is reused across recompositions and rebuilt only
     // when a different view model instance is supplied.
     val onRefresh = remember(viewModel) {
@@ -50,7 +50,7 @@ fun UserInfoView(
             // A tap inside the 30 s window shows a toast instead of fetching. A tap outside it
             // also stamps the time before the fetch starts.
             if (viewModel.isRecentlyFetched()) {
-                ThrottledToaster.showToast(StringIds.refreshTooFrequent, 0)
+                ThrottledToaster.postToast(StringIds.refreshTooFrequent, 0)
             } else {
                 viewModel.refresh()
             }

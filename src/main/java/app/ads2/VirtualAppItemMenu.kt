@@ -10,11 +10,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
-import app.designsystem.components.confirmDialog
+import app.designsystem.components.ConfirmDialog
 import app.launch.PackageAllowLists
-import app.launcher.EntrySorter
+import app.launcher.isSticky
 import app.resources.StringIds
-import app.sysinfo.AppInfoUtils
+import app.sysinfo.getLaunchUri
 import app.sysinfo.VirtualAppInfo
 import app.ui.ScreenTrackingUi
 import app.ui.VibratorHelper
@@ -39,7 +39,7 @@ fun VirtualAppItemMenu(
 
     var menuExpandedState by remember { mutableStateOf(false) }
 
-    val isSticky = EntrySorter.isSticky(virtualAppInfo)
+    val isSticky = virtualAppInfo.isSticky()
     DropdownMenu(
         expanded = expanded,
         onDismissRequest = dismissMenu,
@@ -59,7 +59,7 @@ fun VirtualAppItemMenu(
                 },
                 onClick = {
                     analyticsLocal?.vibrateClick()
-                    val uri = AppInfoUtils.getLaunchUri(virtualAppInfo)
+                    val uri = virtualAppInfo.getLaunchUri()
                     appCloneProvider(uri)
                     dismissMenu()
                 }
@@ -96,9 +96,9 @@ fun VirtualAppItemMenu(
 
     // Composed outside the DropdownMenu so the dialog survives dismissMenu closing the menu.
     // Confirm uninstalls and then closes the dialog. Dismiss only closes it.
-    confirmDialog(
-        isOpen = menuExpandedState,
-        iconProvider = {
+    ConfirmDialog(
+        showDialog = menuExpandedState,
+        text = {
             if (PackageAllowLists.getGooglePlayPackages().contains(virtualAppInfo.pkgName)) {
                 Text(stringResource(StringIds.uninstallGooglePlayConfirm))
             } else {

@@ -14,8 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.designsystem.components.confirmDialog
-import app.ui.LocalVibrator
+import app.designsystem.components.ConfirmDialog
+import app.ui.LocalVibratorHelper as LocalVibrator
 import data.repository.VirtualAppInfoRepository
 import engine.loader.PluginEngine
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ fun VirtualSpaceCardMenu(
     val scope = rememberCoroutineScope()
     var dialogVisible by remember { mutableStateOf(false) }
     // Starts as null, so the menu shows the install entry until the repository's first emission.
-    val vendingInfo by VirtualAppInfoRepository.instance()
+    val vendingInfo by VirtualAppInfoRepository.Companion.getRepository()
         .observeAppInfo(spaceId, "com.android.vending")
         .collectAsStateWithLifecycle(initialValue = null)
     val vendingInstalled = vendingInfo != null
@@ -145,15 +145,15 @@ fun VirtualSpaceCardMenu(
         )
     }
     // Uninstall happens only on confirm. Dismissing just hides the dialog.
-    confirmDialog(
-        expanded = dialogVisible,
-        content = {
+    ConfirmDialog(
+        showDialog = dialogVisible,
+        text = {
             Text("Uninstall the Google suite from this space?")
         },
-        dismiss = {
+        onDismiss = {
             dialogVisible = false
         },
-        confirm = {
+        onConfirm = {
             googleSuiteUninstallProvider(spaceId, "com.android.vending")
             dialogVisible = false
         },

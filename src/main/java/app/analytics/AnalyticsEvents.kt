@@ -52,3 +52,8 @@ fun Dispatcher.logInfo(tag: String? = null, message: String) {
 fun Dispatcher.logDebug(tag: String? = null, message: String) {
     // Debug messages are not dispatched.
 }
+
+/** The main screen's add button was tapped. */
+fun Dispatcher.logAddAppClick() {
+    dispatch(AnalyticsEvent("add_app_click"))
+}

@@ -2,14 +2,14 @@ package app.apps;
 
 import app.analytics.Dispatcher;
 
-import component.ComponentHolder;
+import javax.inject.Provider;
 
 import org.jalbetro.play.product.ma.ui.page.router.apps.AppsFragment;
 
 public final class AppsFragmentBindings {
-  public final ComponentHolder component;
+  public final Provider component;
 
-  public AppsFragmentBindings(ComponentHolder component) {
+  public AppsFragmentBindings(Provider component) {
     this.component = component;
   }
 
@@ -17,6 +17,6 @@ public final class AppsFragmentBindings {
    * Assigns the Dispatcher to the fragment's factory field, replacing any earlier value.
    */
   public static void injectFactory(AppsFragment instance, Dispatcher factory) {
-    instance.factory = factory;
+    instance.analyticsHelper = factory;
   }
 }

@@ -2,12 +2,12 @@ package app.apps
 
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
 import app.ads2.SystemAppListSelectorViewWithIndicator
 import app.cleaner.PermissionFlowProvider
 import app.cleaner.UserPrefsStore
@@ -17,27 +17,29 @@ import app.launch.ApkPickerContract
 import app.permissions.PermissionState
 import app.resids.PermissionStrings
 import app.resources.StringIds
-import app.state.DataStateResult
-import app.sysinfo.ConfigJson
-import app.sysinfo.UserPreferences
-import app.ui.analyticsLocal
+import app.state.LoadState as DataStateResult
+import app.sysinfo.hasReadAppsPermission
+import app.sysinfo.AppConfig as UserPreferences
+import app.ui.LocalVibratorHelper as analyticsLocal
 import app.ui.trackScreenView
-import b.r0_2
-import c.e_2
-import c.r_2
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import kotlinx.coroutines.launch
-import q4.f_2
-import r1.b3_2
-import r1.h3_2
-import r1.j2_2
-import r1.u2_2
-import r1.x2_2
-import r1.z2_2
-import t2.d3_2
-import t2.v0_2
-import x2.c2_2
-import x2.h5_2
-import x2.u4_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.activity.result.ActivityResult
 
 @Composable
 fun showAppsToolBar(showPicker: Boolean, title: String? = null, onSelectItem: (Uri?) -> Unit) {
@@ -45,13 +47,13 @@ fun showAppsToolBar(showPicker: Boolean, title: String? = null, onSelectItem: (U
 }
 
 @Composable
-fun AppsContent(viewModel: InstalledAppsViewModel, onSelectItem: (Uri?) -> Unit) {
+fun AppsContent(viewModel: InstalledAppsViewModel, onSelectItem: (String) -> Unit) {
     trackScreenView("apps")
 
-    var modifier = v_2.f(d_2.a_5)
-    var insets = h3_2.d(u2_2.a)
-    var sides = b3_2.a
-    var paddedModifier = z2_2.f(modifier, x2_2.g(insets, b3_2.o(sides.g(), sides.e())))
+    var modifier = Modifier.fillMaxSize()
+    var insets = WindowInsets.systemBars
+    var sides = WindowInsetsSides
+    var paddedModifier = modifier.windowInsetsPadding(insets.only(sides.Horizontal + sides.Bottom))
 
     Box(paddedModifier) {
         AppsContentInner(viewModel, onSelectItem)
@@ -59,10 +61,10 @@ fun AppsContent(viewModel: InstalledAppsViewModel, onSelectItem: (Uri?) -> Unit)
 }
 
 @Composable
-fun AppsContentImpl(viewModel: InstalledAppsViewModel, onSelectItem: (Uri?) -> Unit) {
-    var loadingState = n7.a_2.c(viewModel.loadingFlow)
-    var appsState = n7.a_2.c(viewModel.results)
-    var modifier = z2_2.f(v_2.f(d_2.a_5), x2_2.g(h3_2.d(u2_2.a), b3_2.a.e()))
+fun AppsContentImpl(viewModel: InstalledAppsViewModel, onSelectItem: (String) -> Unit) {
+    var loadingState = viewModel.loadingFlow.collectAsStateWithLifecycle()
+    var appsState = viewModel.results.collectAsStateWithLifecycle()
+    var modifier = Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Bottom))
 
     Box(modifier) {
         var isLoading = getBooleanState(loadingState)
@@ -71,36 +73,37 @@ fun AppsContentImpl(viewModel: InstalledAppsViewModel, onSelectItem: (Uri?) -> U
             isLoading = isLoading,
             onRefresh = viewModel::refresh,
             apps = getListState(appsState),
-            onSelectItem = onSelectItem
+            onSelectItem = onSelectItem,
+            onSearch = viewModel::search
         )
     }
 }
 
-fun getBooleanState(state: h5_2<Boolean>): Boolean {
+fun getBooleanState(state: State<Boolean>): Boolean {
     return state.value
 }
 
-fun getListState(state: h5_2<out List<*>>): List<*> {
+fun getListState(state: State<out List<*>>): List<*> {
     return state.value
 }
 
 @Composable
-fun AppsContentInner(viewModel: InstalledAppsViewModel, onSelectItem: (Uri?) -> Unit) {
-    var prefsState = n7.a_2.c(UserPrefsStore.factory.getInstance().getPrefsFlow())
-    var permissionState = n7.a_2.c(PermissionFlowProvider.Companion.getInstance().observe("com.android.permission.GET_INSTALLED_APPS"))
-    var requestedState = remember { u4_2.f(false) }
+fun AppsContentInner(viewModel: InstalledAppsViewModel, onSelectItem: (String) -> Unit) {
+    var prefsState = UserPrefsStore.factory.create().getPrefsFlow().collectAsStateWithLifecycle()
+    var permissionState = PermissionFlowProvider.Companion.create().observe("com.android.permission.GET_INSTALLED_APPS").collectAsStateWithLifecycle()
+    var requestedState = remember { mutableStateOf(false) }
     // The request screen shows only while the permission is missing and has not been dismissed.
     // The dismissed flag is remembered, so it resets when this composable leaves composition.
-    var shouldRequest = (!getPermissionRequested(requestedState)) && (!getPermissionState(permissionState).isGranted())
+    var shouldRequest = (!getPermissionRequested(requestedState)) && (!getPermissionState(permissionState).isGranted)
 
     // Only Success renders content, so nothing is drawn while preferences are loading.
     when (getDataState(prefsState)) {
         DataStateResult.Loading -> {}
         is DataStateResult.Success<*> -> {
             if (shouldRequest) {
-                var message = f_2.b(
+                var message = stringResource(
                     PermissionStrings.permissionMessageFormat,
-                    f_2.a(PermissionStrings.permissionMessageArg)
+                    stringResource(PermissionStrings.permissionMessageArg)
                 )
                 var onResult = { granted: Boolean, shouldShowRationale: Boolean -> onPermissionResult(granted, shouldShowRationale) }
                 // Dismissing skips straight to the list, even if the permission was never granted.
@@ -115,13 +118,13 @@ fun AppsContentInner(viewModel: InstalledAppsViewModel, onSelectItem: (Uri?) -> 
             } else {
                 // The list is shown whether or not the permission was granted.
                 AppsContentImpl(viewModel, onSelectItem)
-                if (getPermissionState(permissionState).isGranted()) {
+                if (getPermissionState(permissionState).isGranted) {
                     var scope = rememberCoroutineScope()
                     // The cast is safe because this branch runs only for Success. The payload must
                     // be UserPreferences, or this throws ClassCastException.
                     var prefs = (getDataState(prefsState) as DataStateResult.Success<*>).data as UserPreferences
                     // Store the granted permission in the preferences if it is not recorded yet
-                    if (!ConfigJson.hasReadAppsPermission(prefs)) {
+                    if (!prefs.hasReadAppsPermission()) {
                         // This runs once per entry into composition. After the stored prefs record
                         // the permission, this branch stops composing. Launching in the remembered
                         // scope keeps the write from being cancelled when the effect is removed.
@@ -135,70 +138,71 @@ fun AppsContentInner(viewModel: InstalledAppsViewModel, onSelectItem: (Uri?) -> 
     }
 }
 
-fun getPermissionRequested(state: c2_2<Boolean>): Boolean {
+fun getPermissionRequested(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
-fun setPermissionRequested(state: c2_2<Boolean>, requested: Boolean) {
+fun setPermissionRequested(state: MutableState<Boolean>, requested: Boolean) {
     state.value = requested
 }
 
 fun onPermissionResult(granted: Boolean, shouldShowRationale: Boolean) {
 }
 
-fun markPermissionRequested(state: c2_2<Boolean>) {
+fun markPermissionRequested(state: MutableState<Boolean>) {
     setPermissionRequested(state, true)
 }
 
-fun getDataState(state: h5_2<out DataStateResult<*>>): DataStateResult<*> {
+fun getDataState(state: State<out DataStateResult<*>>): DataStateResult<*> {
     return state.value
 }
 
-fun getPermissionState(state: h5_2<PermissionState>): PermissionState {
+fun getPermissionState(state: State<PermissionState>): PermissionState {
     return state.value
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun AppsToolBar(showPicker: Boolean, title: String? = null, onSelectItem: (Uri?) -> Unit) {
     var vibrator = analyticsLocal.current
-    var launcher = e_2.d(ApkPickerContract()) { onPickerResult(onSelectItem, it) }
-    var dispatcherOwner = r_2.a.c()
+    var launcher = rememberLauncherForActivityResult(ApkPickerContract()) { onPickerResult(onSelectItem, it) }
+    var dispatcherOwner = LocalOnBackPressedDispatcherOwner.current
 
-    var dispatcher = dispatcherOwner?.p()
+    var dispatcher = dispatcherOwner?.onBackPressedDispatcher
     // With no back dispatcher, back does nothing.
     var onBack = { navigateUp(dispatcher) }
     var titleContent: @Composable () -> Unit = {
         var text = if (!title.isNullOrEmpty()) {
             title
         } else {
-            f_2.a(StringIds.defaultToolbarTitle)
+            stringResource(StringIds.defaultToolbarTitle)
         }
-        d3_2.b(text)
+        Text(text)
     }
-    var actions: @Composable j2_2.() -> Unit = {
+    var actions: @Composable RowScope.() -> Unit = {
         if (showPicker) {
-            v0_2.c(
+            TextButton(
                 onClick = {
-                    vibrator?.vibrateClick(); launcher.a(Unit)
+                    vibrator?.vibrateClick(); launcher.launch(Unit)
                 },
                 content = AppsComposables.apkLabelLambda
             )
         }
     }
 
-    MarketNavAppBar(onBack = onBack, title = titleContent, actions = actions)
+    MarketNavAppBar(onNavigate = onBack, title = titleContent, actions = actions)
 
 }
 
-fun onPickerResult(onSelectItem: (Uri?) -> Unit, result: e.a_2) {
+fun onPickerResult(onSelectItem: (Uri?) -> Unit, result: ActivityResult) {
     // -1 is Activity.RESULT_OK, so on cancel or any other code onSelectItem is never called. An OK
     // result without an intent throws.
-    if (result.b() == -1) {
-        var intent = result.a()!!
+    if (result.resultCode == -1) {
+        var intent = result.data!!
         onSelectItem(intent.data)
     }
 }
 
-fun navigateUp(dispatcher: r0_2?) {
-    dispatcher?.s()
+fun navigateUp(dispatcher: OnBackPressedDispatcher?) {
+    dispatcher?.onBackPressed()
 }

@@ -198,6 +198,11 @@ public class PayTask {
      * queued message (arg2 1) moves the task to state 2 and its 10-minute timeout.
      */
     public void launchBillingFlow(Activity activity) {
+        if (BillingManager.getInstance().getProductDetails(sku) == null) {
+            message = AppContext.get().getString(StringIds.billing_item_unavailable);
+            sendErrorMessage();
+            return;
+        }
         handler.obtainMessage(1, 0, 1).sendToTarget();
         ImmutableList productDetailsParamsList = ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(BillingManager.getInstance().getProductDetails(sku)).build());
@@ -229,7 +234,7 @@ public class PayTask {
                             return;
                         }
                     }
-                    PayTask.this.sendErrorMessage();
+                    PayTask.this.purchasesListener.onPurchasesUpdated(billingResult, null);
                 }
 
                 @Override

@@ -39,6 +39,18 @@ public final class ConstraintLottieBinding {
         return rootView;
     }
 
+    /** The static icon (the drawer reads it as iconView). */
+    @NonNull
+    public AppCompatImageView getIconView() {
+        return lottieStarIcon;
+    }
+
+    /** The Lottie animation (the drawer reads it as animationView). */
+    @NonNull
+    public LottieAnimationView getAnimationView() {
+        return lottieStar;
+    }
+
     @NonNull
     public static ConstraintLottieBinding inflate(@NonNull LayoutInflater inflater) {
         // Convenience form with no parent and no attaching.

@@ -12,7 +12,7 @@ import androidx.annotation.IntDef
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
-import app.res.AppResources
+import app.ui.ThemeColors as AppResources
 import app.ui.BaseActivity
 
 /**
@@ -146,7 +146,7 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
                     }
                     when {
                         getViewResOf(model) != 0 -> {
-                            n(getViewResOf(model))
+                            setView(getViewResOf(model))
                         }
                         getCustomView(model) != null -> {
                             setView(getCustomView(model)!!)
@@ -154,7 +154,7 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
                         else -> {
                             when (getContentTypeOf(model)) {
                                 1 -> {
-                                    f(getMessageOf(model))
+                                    setMessage(getMessageOf(model))
                                 }
                                 2 -> {
                                     (getWebViewOf(model) ?: WebView(activity).also {
@@ -169,7 +169,7 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
                                     }).loadUrl(getMessageOf(model).toString())
                                 }
                                 else -> {
-                                    f(getMessageOf(model))
+                                    setMessage(getMessageOf(model))
                                 }
                             }
                         }
@@ -179,13 +179,13 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
                     val listener = DialogInterface.OnClickListener { dialog, which ->
                         onClick(model, dialog, which)
                     }
-                    g(model.getPositiveText(), listener)
-                    k(model.getNegativeText(), listener)
-                    b(isCancelableOf(model))
-                    h { di ->
+                    setPositiveButton(model.getPositiveText(), listener)
+                    setNegativeButton(model.getNegativeText(), listener)
+                    setCancelable(isCancelableOf(model))
+                    setOnCancelListener { di ->
                         onCancel(model, activity, di)
                     }
-                    i { }
+                    setOnDismissListener { }
                 }
                 return builder.create().apply {
                     // The buttons only exist once the dialog has been shown
@@ -195,13 +195,13 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
 
                     // Each press is dispatched before any dismissal. The dialog closes only when
                     // dismissOnClick is set.
-                    l(DialogInterface.BUTTON_POSITIVE).setOnClickListener { view ->
+                    getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { view ->
                         onPositiveClick(model, activity, view)
                     }
-                    l(DialogInterface.BUTTON_NEGATIVE).setOnClickListener { view ->
+                    getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener { view ->
                         onNegativeClick(model, activity, view)
                     }
-                    l(DialogInterface.BUTTON_NEUTRAL).setOnClickListener { view ->
+                    getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener { view ->
                         onNeutralClick(model, activity, view)
                     }
                 }
@@ -209,7 +209,7 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
 
             private fun onClick(model: MessageDialogModel, dialog: DialogInterface, which: Int) {
                 // This cast holds because this factory only ever builds AlertDialog instances.
-                model.dispatchClick((dialog as AlertDialog).l(which), which)
+                model.dispatchClick((dialog as AlertDialog).getButton(which), which)
             }
             private fun onCancel(model: MessageDialogModel, activity: BaseActivity, dialog: DialogInterface) {
                 // A cancel arrives as BUTTON_NEUTRAL with a null view, and the null view is the

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -139,7 +140,7 @@ class AppDetailViewModel(
         }
     }
 
-    suspend fun loadFile(identifier: String): File =
+    suspend fun loadFile(identifier: String): File? =
         virtualAppDetailRepo.loadFile(identifier)
 
     fun observeProgress() {
@@ -149,6 +150,12 @@ class AppDetailViewModel(
     }
 
     fun hasFile(): Boolean = virtualAppDetailRepo.hasFile()
+
+    /** Ends this page's work: the scan and every flow of this view model (the page builds it itself). */
+    fun release() {
+        virtualAppDetailRepo.cancelDownload()
+        viewModelScope.cancel()
+    }
 
     fun getLiveFlow(): StateFlow<AppDetailState> = liveFlow
 

@@ -1,8 +1,8 @@
 package app.detail;
 
 import app.analytics.Dispatcher;
-import inject.Provider;
-import repository.VirtualAppDetailRepository;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 import org.jalbetro.play.product.ma.ui.page.router.appDetail.VirtualAppDetailFragment;
 
@@ -26,7 +26,7 @@ public final class VirtualAppDetailFragmentMembersInjector {
      * Assigns the repository field directly. It must run before the fragment reads
      * virtualAppDetailRepo.
      */
-    public static void injectConfig(VirtualAppDetailFragment virtualAppDetailFragment, VirtualAppDetailRepository virtualAppDetailRepository) {
+    public static void injectConfig(VirtualAppDetailFragment virtualAppDetailFragment, Lazy virtualAppDetailRepository) {
         virtualAppDetailFragment.virtualAppDetailRepo = virtualAppDetailRepository;
     }
 }

@@ -624,8 +624,8 @@ public abstract class DaggerAppComponent {
 
         /**
          * Maps each key to a provider field, but the field names do not match what the providers
-         * build. ReceiveRoute maps to FileSenderViewModel, SendingRoute to FileReceiverViewModel
-         * and MainRoute to FileSelectionViewModel. ProviderClassNameA maps to AppListViewModel,
+         * build. ReceiveRoute maps to FileTransferViewModel, SendingRoute to FileTransferViewModel2
+         * and MainRoute to FileTransferViewModel3. ProviderClassNameA maps to AppListViewModel,
          * ConfigKeys to PrivateSpaceViewModel and LoggerTags to UserInfoViewModel.
          */
         @Override
@@ -694,7 +694,7 @@ public abstract class DaggerAppComponent {
                     }
 
                     case 1: {
-                        return new BusinessViewModel((LatestConfigService) appComponentImpl.latestConfigService.get());
+                        return new BusinessViewModel((PackageService) appComponentImpl.packageService.get());
                     }
 
                     // fileTransferHelper holds the FileReceiver and transferAdapter the

@@ -26,4 +26,7 @@ public abstract class DrawableIds {
     public static int iconChecked = R.drawable.ic_checked;
 
     public static int iconUnchecked = R.drawable.ic_unchecked;
+
+    public static int pic_vip_tag = R.drawable.pic_vip_tag;
+
 }

@@ -96,4 +96,8 @@ public abstract class LayoutIds {
 
     public static int coordinatorComposeSecondary = R.layout.coordinator_compose_secondary;
 
+    public static int constraintLottie = R.layout.constraint_lottie;
+
+    public static int constraintRoot = R.layout.constraint_root;
+
 }

@@ -593,4 +593,48 @@ public abstract class StringIds {
 
     public static int textLabel = R.string.device_info_title;
 
+    // The apps page (add an app to a space).
+    public static int defaultToolbarTitle = R.string.apps_title;
+
+    public static int drawer_section_vip = R.string.drawer_section_vip;
+
+    public static int drawer_code_redeem = R.string.drawer_code_redeem;
+
+    public static int drawer_vip_rebind = R.string.drawer_vip_rebind;
+
+    public static int drawer_section_tools = R.string.drawer_section_tools;
+
+    public static int drawer_memory = R.string.drawer_memory;
+
+    public static int drawer_file_transfer = R.string.drawer_file_transfer;
+
+    public static int drawer_section_more = R.string.drawer_section_more;
+
+    public static int drawer_share = R.string.drawer_share;
+
+    public static int drawer_about_us = R.string.drawer_about_us;
+
+    public static int drawer_helper = R.string.drawer_helper;
+
+    public static int buy_vip = R.string.buy_vip;
+
+    public static int private_space = R.string.private_space;
+
+    public static int open_link_failed = R.string.open_link_failed;
+
+    public static int refreshTooFrequent = R.string.refresh_too_frequent;
+
+    public static int vipType = R.string.vip_type;
+
+    public static int vipDescription = R.string.vip_description;
+
+    public static int cloneApp = R.string.clone_app;
+
+    // The app detail page's export of an app's data.
+    public static int exportDataSuccess = R.string.export_data_success;
+
+    public static int exportDataFailed = R.string.export_data_failed;
+
+    public static int result_would_have = R.string.main_empty_hint;
+
 }

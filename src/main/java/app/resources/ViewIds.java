@@ -212,4 +212,8 @@ public abstract class ViewIds {
 
     public static int coordinatorComposeSecondarySecond = R.id.coordinator_compose_secondary_second;
 
+    public static int constraintLottieIcon = R.id.constraint_lottie_icon;
+
+    public static int constraintLottieAnimation = R.id.constraint_lottie_animation;
+
 }

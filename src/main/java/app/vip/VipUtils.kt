@@ -37,3 +37,14 @@ fun VipInfo.getVipTypeLabel(): String = when {
     VipUtils.isFreeVip(this) -> "Free VIP"
     else -> "Not VIP"
 }
+
+fun VipInfo.isPaidVip(): Boolean = VipUtils.isPaidVip(this)
+
+fun VipInfo.isFreeVip(): Boolean = VipUtils.isFreeVip(this)
+
+/** Until when the VIP runs, or that it is not active. */
+fun VipInfo.describeVip(): String {
+    val until = renewTime
+    return if (VipUtils.isActiveVip(this) && until != null) "active until " + until.toString().substringBefore('T')
+    else "not active"
+}

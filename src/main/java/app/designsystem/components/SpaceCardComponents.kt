@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +38,7 @@ fun CustomAndroidSpaceCard(
     AndroidView(
         factory = { context ->
             SpaceCardBinding.inflate(LayoutInflater.from(context)).apply {
-                spaceCard.setLabel(label)
+                spaceCard.setText(label)
                 valuesCardFront.setContent { front() }
                 valuesCardBack.setContent { back() }
             }.root
@@ -68,7 +69,7 @@ fun VirtualSpaceCard(
                         path.lineTo(size.width, 0f)
                         path.lineTo(0f, size.height)
                         path.close()
-                        drawPath(path, colorScheme.M())
+                        drawPath(path, colorScheme.primary)
                         // The content is drawn after the path so the label sits on top of the
                         // triangle.
                         drawContent()
@@ -86,7 +87,7 @@ fun VirtualSpaceCard(
                 ) {
                     Text(
                         text = label,
-                        color = contentColorFor(MaterialTheme.colorScheme.M()),
+                        color = contentColorFor(MaterialTheme.colorScheme.primary),
                         fontSize = fontSize,
                         maxLines = 1,
                     )
@@ -111,7 +112,7 @@ fun VirtualSpaceCardWithTitle(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 56.dp)
-                .background(colorAtElevation(MaterialTheme.colorScheme.Q(), 8.dp))
+                .background(MaterialTheme.colorScheme.surfaceColorAtElevation(8.dp))
                 .padding(start = 24.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -122,7 +123,7 @@ fun VirtualSpaceCardWithTitle(
                     .wrapContentWidth(Alignment.Start),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.n(),
+                style = MaterialTheme.typography.titleMedium,
             )
             Box(modifier = Modifier.align(Alignment.CenterVertically)) {
                 front()

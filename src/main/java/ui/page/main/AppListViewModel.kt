@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -77,6 +78,27 @@ class AppListViewModel(
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = PagerState.Initial
     )
+
+    /**
+     * What the main screen draws: Loading before the first list, Empty when no space has an app to
+     * show, else the filtered spaces with the sorted sticky apps.
+     */
+    val uiState: StateFlow<MainPageUiState> = filteredApps.map { state ->
+        when (state) {
+            PagerState.Initial -> MainPageUiState.Loading
+            is PagerState.Loaded -> if (state.rawData.isEmpty()) MainPageUiState.Empty
+            else MainPageUiState.Shown(virtualSpaces = state.rawData, apps = state.data)
+        }
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5_000),
+        initialValue = MainPageUiState.Loading
+    )
+
+    /** The result of the install watched under [identifier] has come: stop watching it. */
+    fun onInstallFinished(identifier: String) {
+        removeHiddenApp(identifier)
+    }
 
     fun showAllApps() {
         viewModelScope.launch(Dispatchers.IO) {

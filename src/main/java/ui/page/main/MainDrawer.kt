@@ -62,7 +62,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ads.AdListManager
-import app.ads.model.AdviseItem
+import model.Category as AdviseItem
 import app.common.CommonStringIds
 import app.binding.ConstraintLottieBinding
 import app.binding.ConstraintRootBinding
@@ -75,7 +75,7 @@ import app.resources.StringIds
 import app.sysinfo.AppConfig
 import app.ui.ThrottledToaster
 import app.ui.drawer.DrawerInfoCard
-import app.ui.localVibratorHelper
+import app.ui.LocalVibratorHelper as localVibratorHelper
 import app.ui.trackScreenView
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.delay

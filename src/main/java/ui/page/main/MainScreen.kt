@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package ui.page.main
 
 import app.ads2.BannerView
 import ads.ConsentManager
-import analytics.LocalAnalyticsHelper
-import analytics.TrackScreenViewEvent
+import app.ui.trackerLocalProvider as LocalAnalyticsHelper
+import app.ui.trackScreenView as TrackScreenViewEvent
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.core.spring
@@ -46,6 +48,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -54,28 +57,29 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import business.domain.UserInfoManager
-import business.domain.UserInfoState
+import app.ads.UIFlow
+import app.analytics.logAddAppClick
+import app.ads.UiState as UserInfoState
 import app.vip.VipInfo
 import app.vip.VipUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import common.data.DataStateResult
-import common.util.AppContextHolder
-import common.util.LogUtils
-import core.data.model.AppInfo
-import core.data.model.UserPreferences
+import app.state.LoadState as DataStateResult
+import app.util.HostAppInfo
+import android.util.Log as LogUtils
+import app.sysinfo.VirtualAppInfo as AppInfo
+import app.sysinfo.AppConfig as UserPreferences
 import app.sysinfo.VirtualSpaceAppsInfo
-import core.data.repository.UserPreferencesRepository
+import app.cleaner.UserPrefsStore
 import app.designsystem.components.MarketBackground
-import designsystem.component.MarketCard
-import designsystem.component.MarketTopAppBar
+import app.designsystem.components.MarketCard
+import app.designsystem.components.MarketDefaultAppBar
 import app.identifier.IdentifierInstall
 import app.identifier.IdentifierResult
 import kotlinx.coroutines.launch
 import app.launch.SelectSystemArgs
 import resource.R
-import ui.page.state.IdentifierDataState
+import state.AppInfoState as IdentifierDataState
 
 @Composable
 fun MainScreen(
@@ -93,8 +97,8 @@ fun MainScreen(
 ) {
     TrackScreenViewEvent(screenName = "main")
     val analyticsHelper = LocalAnalyticsHelper.current
-    val userInfoState by UserInfoManager.instance.userInfoState.collectAsStateWithLifecycle()
-    val consentManager = ConsentManager.getInstance(AppContextHolder.getContext())
+    val userInfoState by UIFlow.getInstance().uiState.collectAsStateWithLifecycle()
+    val consentManager = ConsentManager.getInstance(HostAppInfo.applicationContext)
     // Seeded with the current consent value, so the first frame does not wait for the LiveData to
     // emit.
     val canRequestAds by consentManager.consentStatusLiveData.asFlow()
@@ -110,13 +114,13 @@ fun MainScreen(
         modifier = modifier.semantics { testTagsAsResourceId = true },
         topBar = {
             val navigationIcon = if (userInfoState is UserInfoState.Success) {
-                if (VipUtils.isPaidVip((userInfoState as UserInfoState.Success).data)) R.drawable.ic_app_logo else R.drawable.ic_app_logo
+                if (VipUtils.isPaidVip((userInfoState as UserInfoState.Success).vipInfo)) R.drawable.ic_app_logo else R.drawable.ic_app_logo
             } else {
                 R.drawable.ic_app_logo
             }
-            MarketTopAppBar(
-                navigationIcon = navigationIcon,
-                onNavigationClick = { onNavigationClick() },
+            MarketDefaultAppBar(
+                iconRes = navigationIcon,
+                onNavigate = { onNavigationClick() },
                 title = { Text(text = stringResource(R.string.app_name)) },
                 actions = {
                     MainTopBarActions(analyticsHelper, privacyOptionsRequired, showMenu, { showMenu = it }, activity)
@@ -175,7 +179,7 @@ fun MainView(
     spaceDeviceInfoProvider: (Int) -> Unit,
 ) {
     val context = LocalContext.current
-    val userInfoState by UserInfoManager.instance.userInfoState.collectAsStateWithLifecycle()
+    val userInfoState by UIFlow.getInstance().uiState.collectAsStateWithLifecycle()
     // rememberSaveable keeps the last decision across configuration changes. While user info is
     // Loading, the previous value, or false on first use, stays in place.
     var showBanner by rememberSaveable { mutableStateOf(false) }
@@ -185,7 +189,7 @@ fun MainView(
         is UserInfoState.Success -> {
             // Banner only for users that may see ads and are not paid VIPs
             showBanner = ConsentManager.getInstance(context).canRequestAds() &&
-                !VipUtils.isPaidVip((userInfoState as UserInfoState.Success).data)
+                !VipUtils.isPaidVip((userInfoState as UserInfoState.Success).vipInfo)
         }
     }
     object : AdListener() {
@@ -243,9 +247,9 @@ fun MainViewImpl(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val userPreferences by UserPreferencesRepository.instance.userPreferences.collectAsStateWithLifecycle()
-    val userInfoState by UserInfoManager.instance.userInfoState.collectAsStateWithLifecycle()
-    val identifierDataState by viewModel.identifierDataState.collectAsStateWithLifecycle()
+    val userPreferences by UserPrefsStore.create().getPrefsFlow().collectAsStateWithLifecycle()
+    val userInfoState by UIFlow.getInstance().uiState.collectAsStateWithLifecycle()
+    val identifierDataState by viewModel.appInfoState.collectAsStateWithLifecycle()
     // The list is drawn only when all three sources have left Loading and the page is not Empty.
     // The casts below rely on this guard: uiState must then be Shown, userInfoState Success and
     // userPreferences Success.
@@ -269,7 +273,7 @@ fun MainViewImpl(
                 virtualSpaceItems(
                     viewModel,
                     (userPreferences as DataStateResult.Success<*>).data as UserPreferences,
-                    (userInfoState as UserInfoState.Success).data,
+                    (userInfoState as UserInfoState.Success).vipInfo,
                     onLaunchApp,
                     virtualSpaces,
                     selectAppLauncher,
@@ -288,7 +292,7 @@ fun MainViewImpl(
             }
             when (identifierDataState) {
                 // Loading and Error produce no scroll and no install callback.
-                IdentifierDataState.Loading, IdentifierDataState.Error -> Unit
+                IdentifierDataState.Loading, IdentifierDataState.Empty -> Unit
                 is IdentifierDataState.Success -> {
                     val onIdentifierData: (IdentifierResult) -> Unit = { identifierData ->
                         val result = identifierData.result
@@ -301,7 +305,7 @@ fun MainViewImpl(
                                 if (data.code == 1) {
                                     // Spaces are matched by id. If the space is no longer in the
                                     // list, indexOfFirst returns -1 and no scroll happens.
-                                    val index = virtualSpaces.indexOfFirst { it.spaceInfo.id == data.space }
+                                    val index = virtualSpaces.indexOfFirst { it.spaceInfo.space == data.space }
                                     if (index >= 0) {
                                         // Bring the space that finished installing into view
                                         coroutineScope.launch {
@@ -322,13 +326,19 @@ fun MainViewImpl(
                                 }
                                 // Called once per IdentifierInstall result, outside the code and
                                 // index checks.
-                                viewModel.onInstallFinished(data.packageName)
+                                viewModel.onInstallFinished(data.identifier)
                             }
                         }
                     }
                     (identifierDataState as IdentifierDataState.Success).data.forEach(onIdentifierData)
                 }
             }
+        }
+    }
+    if (uiState == MainPageUiState.Empty) {
+        // No space has an app to show: the hint to add one with the + button.
+        Box(modifier = Modifier.fillMaxSize().padding(32.dp), contentAlignment = Alignment.Center) {
+            MainScreenComposables.lambda3()
         }
     }
 }
@@ -384,7 +394,7 @@ fun LazyListScope.virtualSpaceItems(
 ) {
     itemsIndexed(
         items = virtualSpaces,
-        key = { _, virtualSpaceAppsInfo -> virtualSpaceAppsInfo.spaceInfo.id },
+        key = { _, virtualSpaceAppsInfo -> virtualSpaceAppsInfo.spaceInfo.space },
     ) { _, virtualSpaceAppsInfo ->
         MarketCard(
             modifier = Modifier.animateItem(

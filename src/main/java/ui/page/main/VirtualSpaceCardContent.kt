@@ -9,29 +9,30 @@ import app.ads2.VirtualAppItemMenu
 import app.ads2.VirtualSpaceCardMenu
 import app.designsystem.components.MarqueeBorderBox
 import app.designsystem.components.VirtualSpaceCard
-import app.designsystem.components.virtualAppInfoListView
+import app.designsystem.components.VirtualAppInfoListView
 import app.launch.SelectSystemArgs
 import app.sysinfo.AppConfig
-import app.sysinfo.ConfigJson
+import app.sysinfo.isMainMarquee
 import app.sysinfo.VirtualSpaceAppsInfo
 import app.vip.VipInfo
 import app.vip.VipUtils
-import c.s_2
-import r3.t2_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.ui.graphics.RectangleShape
+import memory.spaceId
 
 class VirtualSpaceCardContent(
     private val config: AppConfig,
     private val vipInfo: VipInfo,
     private val appsInfo: VirtualSpaceAppsInfo,
-    private val onSelect: s_2<SelectSystemArgs, *>,
-    private val pageItem: (spaceId: Int, position: Int, menu: Int) -> Unit,
-    private val onItemMenu: (menu: Int, position: Int) -> Unit,
-    private val onItemAction: (position: Int, menu: Int) -> Unit,
+    private val onSelect: ManagedActivityResultLauncher<SelectSystemArgs, *>,
+    private val pageItem: (spaceId: Int, source: String, clone: Boolean) -> Unit,
+    private val onItemMenu: (spaceId: Int, pkg: String) -> Unit,
+    private val onItemAction: (spaceId: Int, enabled: Boolean) -> Unit,
     private val onIntAction: (menu: Int) -> Unit,
-    private val onAppSelected: (position: Int, menu: Int) -> Unit,
+    private val onAppSelected: (spaceId: Int, pkg: String) -> Unit,
     private val appListViewModel: AppListViewModel,
-    private val onDismiss: (menu: Int, position: Int) -> Unit,
-    private val onItemIndex: (position: Int) -> Unit
+    private val onDismiss: (spaceId: Int, pkg: String) -> Unit,
+    private val onItemIndex: (uri: String) -> Unit
 ) {
 
     @Composable
@@ -40,36 +41,36 @@ class VirtualSpaceCardContent(
         // Held as a lambda so the same card is composed only inside whichever branch below
         // applies.
         val contentView = @Composable {
-            // The title is spaceId + 1, so space 0 shows as "1". onItemMenu serves as both the
-            // card menu's onAction and each app menu's onCallback.
+            // The title is spaceId + 1, so space 0 shows as "1". onItemMenu (uninstall) serves as
+            // both the card menu's Google suite uninstall and each app menu's uninstall.
             VirtualSpaceCard(
-                title = "${appsInfo.spaceInfo.spaceId + 1}",
-                header = {
+                label = "${appsInfo.spaceInfo.spaceId + 1}",
+                front = {
                     VirtualSpaceCardMenu(
                         appsInfo.spaceInfo.spaceId,
-                        onSelect = {
+                        menuInstallActionProvider = {
                             // Launches the system selection for this space
-                            onSelect.a(SelectSystemArgs(appsInfo.spaceInfo.spaceId))
+                            onSelect.launch(SelectSystemArgs(appsInfo.spaceInfo.spaceId))
                         },
                         pageItem,
-                        onAction = onItemMenu,
-                        openAd = onItemAction,
-                        onFuncMenu = onIntAction)
-                }, footer = {
+                        googleSuiteUninstallProvider = onItemMenu,
+                        vendingInstallerStateSwitchProvider = onItemAction,
+                        spaceDeviceInfoProvider = onIntAction)
+                }, back = {
                     // 显示所有的APP
-                    virtualAppInfoListView(
-                        ariaExpanded = false,
-                        appsList = appsInfo.appInfoList,
-                        onSelect = onAppSelected,
-                        onAppMore = { expanded, app, dismiss ->
+                    VirtualAppInfoListView(
+                        selectable = false,
+                        virtualAppInfoList = appsInfo.appInfoList,
+                        onItemSelected = onAppSelected,
+                        viewRenderer = { expanded, app, dismiss ->
                             VirtualAppItemMenu(
                                 appListViewModel,
                                 expanded,
                                 app,
-                                onDismissRequest = dismiss,
-                                onDismiss = onDismiss,
-                                onItemIndex = onItemIndex,
-                                onCallback = onItemMenu
+                                dismissMenu = dismiss,
+                                appDetailProvider = onDismiss,
+                                appCloneProvider = onItemIndex,
+                                appUninstallProvider = onItemMenu
                             )
                         })
                 })
@@ -78,7 +79,7 @@ class VirtualSpaceCardContent(
             // Branches are tested in order. With the marquee off in config, the card is shown
             // plain whatever the VIP state, and a user passing both VIP checks gets the paid
             // border.
-            !ConfigJson.isMainMarquee(config) -> {
+            !config.isMainMarquee() -> {
                 // 直接卡片
                 Box(contentAlignment = Alignment.Center) {
                     contentView()
@@ -97,8 +98,8 @@ class VirtualSpaceCardContent(
                     Color(0xFFFF595A)
                 )
                 MarqueeBorderBox(
-                    lineWidth = 1.dp,
-                    color = t2_2.a(),
+                    borderWidth = 1.dp,
+                    shape = RectangleShape,
                     colors = colors,
                 ) {
                     VirtualSpaceCardHeaderContent(contentView)
@@ -116,8 +117,8 @@ class VirtualSpaceCardContent(
                 )
 
                 MarqueeBorderBox(
-                    lineWidth = 1.dp,
-                    color = t2_2.a(),
+                    borderWidth = 1.dp,
+                    shape = RectangleShape,
                     colors = colors,
                 ) {
                     VirtualSpaceCardFooterContent(content = contentView)

@@ -40,6 +40,8 @@ class HostExample {
 
     @Test
     fun run() {
+        // frames run only as the clock moves (settle): the splash and the drawer animate without end
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         installDeviceApps()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -66,9 +68,8 @@ class HostExample {
             val appInfo = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label; sourceDir = "/data/app/$pkg/base.apk" }
             val activity = ActivityInfo().apply { packageName = pkg; name = "$pkg.MainActivity"; applicationInfo = appInfo; exported = true }
             pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo; activities = arrayOf(activity); versionName = "1.0" })
-            pm.addActivityIfNotPresent(activity.let { android.content.ComponentName(pkg, it.name) })
-            pm.addIntentFilterForActivity(android.content.ComponentName(pkg, activity.name),
-                android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+                android.content.pm.ResolveInfo().apply { activityInfo = activity; nonLocalizedLabel = label })
         }
     }
 
@@ -81,7 +82,8 @@ class HostExample {
     /** Lets the main looper and background work settle, and follows activities that were started. */
     private fun settle() {
         repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // a bounded step of the clock: the splash's endless progress animation keeps asking for frames
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val next = shadowOf(current).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             if (next?.component != null) start(next)
             while (controllers.size > 1 && current.isFinishing) controllers.removeAt(controllers.size - 1)

@@ -16,6 +16,7 @@ import app.launcher.updateVendingInstallerState
 import app.ui.theme.AppTheme
 import android.content.Intent
 import ui.page.main.AppListViewModel
+import ui.page.main.MainDrawerHost
 import ui.page.main.MainScreen
 
 /**
@@ -32,9 +33,23 @@ class MainActivity : BaseMainActivity() {
         enableEdgeToEdge()
         setContent {
             AppTheme {
-                val selectAppLauncher = rememberLauncherForActivityResult(SystemAppsContract()) { }
+                // The picked app (extras space, source) is installed into its space; the main
+                // list watches the install's identifier and scrolls to the space when it is done.
+                val selectAppLauncher = rememberLauncherForActivityResult(SystemAppsContract()) { result ->
+                    val data = result.data
+                    if (result.resultCode == RESULT_OK && data != null) {
+                        val identifier = "main_install@" + System.currentTimeMillis()
+                        viewModel.addHiddenApp(identifier)
+                        sendEngineRequest(RequestType.INSTALL, Intent()
+                            .putExtra("space", data.getIntExtra("space", -1))
+                            .putExtra("source", data.getStringExtra("source"))
+                            .putExtra("identifier", identifier))
+                    }
+                }
+                MainDrawerHost(viewModel) { openDrawer ->
                 MainScreen(
                     viewModel = viewModel,
+                    onNavigationClick = openDrawer,
                     onLaunchApp = { app, space -> launchAppByRouter(space, app.pkgName) },
                     selectAppLauncher = selectAppLauncher,
                     appDetailProvider = { app, space -> openAppDetail(space, app.pkgName) },
@@ -57,6 +72,7 @@ class MainActivity : BaseMainActivity() {
                     vendingInstallerStateSwitchProvider = { space, enabled -> updateVendingInstallerState(space, enabled) },
                     spaceDeviceInfoProvider = { space -> handleSpaceDeviceInfoRequest(space) },
                 )
+                }
             }
         }
     }

@@ -1,7 +1,7 @@
 package org.jalbetro.play.product.ma.ui.page.router.appDetail
 
-import analytics.AnalyticsTracker
-import analytics.trackScreenView
+import app.analytics.Dispatcher as AnalyticsTracker
+import app.analytics.trackScreenView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,11 +25,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.binding.ComposeListBinding
-import components.AppSurface
+import app.designsystem.components.MarketBackground as AppSurface
 import dagger.hilt.android.AndroidEntryPoint
-import detail.AppDetailRepository
+import app.detail.AppDetailRepository
 import app.detail.AppDetailViewModel
-import detail.DetailBanner
+import app.detail.DetailBanner
 import app.detail.Hilt_VirtualAppDetailFragment
 import app.detail.VirtualAppDetailFragmentArgs
 import app.detail.VirtualAppDetailView
@@ -43,7 +43,7 @@ import app.identifier.IdentifierInstall
 import app.identifier.IdentifierInverseGoogleInstaller
 import app.identifier.IdentifierResult
 import app.identifier.IdentifierUninstall
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import java.io.File
 import java.io.FileInputStream
 import java.util.UUID
@@ -51,24 +51,24 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import launcher.cacheVendingState
-import launcher.createAliasIcon
-import launcher.createShortcutAsync
-import launcher.launchAppByRouter
-import launcher.launchWithIntent
-import launcher.openAppDetail
-import launcher.openPrivateSpace
-import launcher.openStoreListing
-import launcher.startInstallFlow
-import launcher.startIntentWithFlags
-import launcher.startSpaceIntent
+import app.launcher.cacheVendingState
+import app.launcher.createAliasIcon
+import app.launcher.createShortcutAsync
+import app.launcher.launchAppByRouter
+import app.launcher.launchWithIntent
+import app.launcher.openAppDetail
+import app.launcher.openPrivateSpace
+import app.launcher.openStoreListing
+import app.launcher.startInstallFlow
+import app.launcher.startIntentWithFlags
+import app.launcher.startSpaceIntent
 import loading.hideLoading
 import loading.showLoading
-import outcome.Outcome
+import app.state.LoadState as Outcome
 import app.resources.StringIds
-import state.IdentifierDataState
+import app.transfer.TransferState as IdentifierDataState
 import app.sysinfo.VirtualAppInfo
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.ThrottledToaster
 
 @AndroidEntryPoint
@@ -100,7 +100,7 @@ class VirtualAppDetailFragment : Hilt_VirtualAppDetailFragment() {
         // A null uri means the user cancelled the picker, so no export will read the zip and its
         // whole parent folder is deleted here instead.
         if (uri != null) exportAppDataTo(uri) else appDataZipFile.getParentFile()
-            ?.let { FileZipUtils.instance.deleteRecursively(it) }
+            ?.let { FileZipUtils.deleteRecursively(it) }
     }
 
     override fun onCreateView(
@@ -144,15 +144,15 @@ class VirtualAppDetailFragment : Hilt_VirtualAppDetailFragment() {
             out.use { output ->
                 FileInputStream(appDataZipFile).use { it.copyTo(output!!) }
             }
-            ThrottledToaster.instance.showToast(StringIds.exportDataSuccess, 0)
+            ThrottledToaster.postToast(StringIds.exportDataSuccess, 0)
         } catch (e: Exception) {
             e.printStackTrace()
-            ThrottledToaster.instance.showToast(StringIds.exportDataFailed, 0)
+            ThrottledToaster.postToast(StringIds.exportDataFailed, 0)
         } finally {
             // Runs on success and failure alike, deleting the zip's parent folder, so that folder
             // must hold only export data.
             appDataZipFile.getParentFile()
-                ?.let { FileZipUtils.instance.deleteRecursively(it) }
+                ?.let { FileZipUtils.deleteRecursively(it) }
         }
     }
 
@@ -163,11 +163,11 @@ class VirtualAppDetailFragment : Hilt_VirtualAppDetailFragment() {
         @Composable
         fun Content() {
             val diskState: State<IdentifierDataState> =
-                viewModel.diskFlow.collectAsStateWithLifecycle()
+                viewModel.getDiskFlow().collectAsStateWithLifecycle()
             // This runs during composition, so every recomposition while the state is Success
             // passes each result in the list to the handlers again.
             val data = unwrapState(diskState)
-            if (data is IdentifierDataState.Success) {
+            if (data is IdentifierDataState.Batch) {
                 data.data.forEach { handleIdentifierData(fragment, viewModel, it) }
             }
             ScaffoldContent(viewModel, fragment).Content()
@@ -190,7 +190,7 @@ class VirtualAppDetailFragment : Hilt_VirtualAppDetailFragment() {
             if (outcome is Outcome.Success) {
                 val result = outcome.data
                 // Every successful result is tracked by its string form before it is handled.
-                fragment.analyticsHelper.trackScreenView(data = result.toString())
+                fragment.analyticsHelper.trackScreenView(result.toString())
 
                 when (result) {
                     is IdentifierForceStop -> {
@@ -200,23 +200,22 @@ class VirtualAppDetailFragment : Hilt_VirtualAppDetailFragment() {
                     is IdentifierGenerateDevice -> {
                         // The identifier is completed first, then the data is refreshed, and only
                         // then is the action dismissed.
-                        viewModel.completeIdentifier(result.getIdentifier())
+                        viewModel.removeIdentifier(result.identifier)
                         viewModel.refresh()
                         viewModel.dismiss()
                     }
 
                     is IdentifierInstall -> {
-                        viewModel.completeIdentifier(result.getIdentifier())
+                        viewModel.removeIdentifier(result.identifier)
                         viewModel.startDownload()
                     }
 
                     is IdentifierUninstall -> {
-                        // Uninstall completes with its code, not an identifier.
-                        viewModel.completeIdentifier(result.getCode())
+                        viewModel.removeIdentifier(result.identifier)
                     }
 
                     is IdentifierInverseGoogleInstaller -> {
-                        viewModel.completeIdentifier(result.getIdentifier())
+                        viewModel.removeIdentifier(result.identifier)
                         viewModel.observeProgress()
                     }
 

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.Dispatcher
-import analytics.logWarning
-import apps.AppsContent
+import app.analytics.logWarning
+import app.apps.AppsContent
 import app.apps.AppsFragmentArgs
 import app.apps.InjectableFragment
 import app.apps.InstalledAppsViewModel
-import apps.showAppsToolBar
+import app.apps.showAppsToolBar
 import app.binding.CoordinatorComposeSecondaryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.designsystem.components.MarketBackground
@@ -48,24 +48,24 @@ class AppsFragment : InjectableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.secondView.setContent {
+        binding!!.secondComposeViewSecondary.setContent {
             PreferenceList {
                 MarketBackground {
                     // The APK file picker is offered only when args.space is zero or more.
                     showAppsToolBar(
-                        hasApk = args.space >= 0,
+                        showPicker = args.space >= 0,
                         title = args.title,
-                        onSelect = this::onSelectFileApk
+                        onSelectItem = this::onSelectFileApk
                     )
                 }
             }
         }
-        binding!!.firstView.setContent {
+        binding!!.firstComposeViewSecondary.setContent {
             PreferenceList {
                 MarketBackground {
                     AppsContent(
                         viewModel = viewModel,
-                        onSelect = this::onSelectItem
+                        onSelectItem = this::onSelectItem
                     )
                 }
             }

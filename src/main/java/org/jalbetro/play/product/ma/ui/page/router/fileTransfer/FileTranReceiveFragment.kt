@@ -169,8 +169,7 @@ class FileTranReceiveFragment : BaseFragment() {
                 viewModel.serverEvents.collect { filePath: File ->
                     viewModel.onZipReceived(filePath)
                     val result = viewModel.importZip(filePath)
-                    // Auto-unzip happens only when the runtime allows it and importZip returns
-                    // exactly 1.
+                    // Auto-unzip happens only when importZip returns exactly 1 (a new app).
                     if (result == 1) {
                         viewModel.startUnzip(context, filePath)
                     }
