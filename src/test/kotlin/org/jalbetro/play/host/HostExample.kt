@@ -35,6 +35,16 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HostExample {
+    companion object {
+        lateinit var server: backend.LocalBackend
+
+        /** The backend stand-in on 127.0.0.1, up before the app starts; it sets moon.backend.url. */
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startBackend() {
+            server = backend.LocalBackend.start()
+        }
+    }
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val current get() = controllers.last().get()
 
@@ -59,6 +69,8 @@ class HostExample {
             }
             show(i + 1, step)
         }
+        println("== backend requests: ${server.requests()}")
+        server.stop()
     }
 
     /** A couple of installed apps on the device, for the apps page. */
@@ -85,6 +97,9 @@ class HostExample {
             // a bounded step of the clock: the splash's endless progress animation keeps asking for frames
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val next = shadowOf(current).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            // an implicit intent goes to the activity that the manifest's filters resolve it to
+            val resolved = next?.takeIf { it.component == null }?.let { current.packageManager.resolveActivity(it, 0) }?.activityInfo
+            if (resolved != null) next.setClassName(resolved.packageName, resolved.name)
             if (next?.component != null) start(next)
             while (controllers.size > 1 && current.isFinishing) controllers.removeAt(controllers.size - 1)
             Thread.sleep(50)

@@ -29,6 +29,16 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    companion object {
+        lateinit var server: backend.LocalBackend
+
+        /** The backend stand-in starts before the application, as its server is up before the app. */
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun startBackend() {
+            server = backend.LocalBackend.start()
+        }
+    }
 
     @Test
     fun launcherShowsPrivacyThenSplashRunsTheStartTaskAndOpensTheMainScreen() {
@@ -54,6 +64,8 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         repeat(40) { if (!texts(main).contains("No apps yet. Tap + to add one.")) settle() }
         assertTrue(texts(main).toString(), texts(main).contains("No apps yet. Tap + to add one."))
+        // the start-up sync asked the backend for the user's VIP state
+        assertTrue(server.requests().toString(), server.requests().any { it.contains("/user/info/vip/query") })
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(20) }
