@@ -101,7 +101,9 @@ class HostExample {
             val resolved = next?.takeIf { it.component == null }?.let { current.packageManager.resolveActivity(it, 0) }?.activityInfo
             if (resolved != null) next.setClassName(resolved.packageName, resolved.name)
             if (next?.component != null) start(next)
-            while (controllers.size > 1 && current.isFinishing) controllers.removeAt(controllers.size - 1)
+            // a finished activity is destroyed, as Android does
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            if (controllers.size > 1) controllers.removeAll { it.get().isDestroyed }
             Thread.sleep(50)
         }
     }
