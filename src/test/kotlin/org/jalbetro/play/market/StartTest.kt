@@ -64,8 +64,25 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         repeat(40) { if (!texts(main).contains("No apps yet. Tap + to add one.")) settle() }
         assertTrue(texts(main).toString(), texts(main).contains("No apps yet. Tap + to add one."))
+        // a second start keeps the consent: no privacy screen, the splash opens the main screen again
+        val again = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        var second: Intent? = null
+        repeat(60) { if (second == null) { settle(); second = shadowOf(again).nextStartedActivity } }
+        assertEquals(MainActivity::class.java.name, second?.component?.className)
+
         // the start-up sync asked the backend for the user's VIP state
         assertTrue(server.requests().toString(), server.requests().any { it.contains("/user/info/vip/query") })
+    }
+
+    @Test
+    fun disagreeingClosesTheApp() {
+        ShadowChoreographer.setPaused(true)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        settle()
+        click(launcher, "Disagree")
+        settle()
+        assertTrue(launcher.isFinishing)
+        assertEquals(null, shadowOf(launcher).nextStartedActivity)
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(20) }
