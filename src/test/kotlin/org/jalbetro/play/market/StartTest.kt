@@ -64,6 +64,10 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         repeat(40) { if (!texts(main).contains("No apps yet. Tap + to add one.")) settle() }
         assertTrue(texts(main).toString(), texts(main).contains("No apps yet. Tap + to add one."))
+        // consent checked (not required here), then the ads SDK stand-in started for a user who is not VIP
+        assertEquals(true, ads.ConsentManager.getInstance(app).canRequestAds())
+        assertEquals(true, ads.MobileAdsInitializer.getInstance().getInitResult().value)
+
         // a second start keeps the consent: no privacy screen, the splash opens the main screen again
         val again = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
         var second: Intent? = null
