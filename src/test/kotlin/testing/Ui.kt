@@ -67,6 +67,8 @@ object Ui {
 
     /** Clicks the node (or the nearest clickable parent) showing [text], else a view with that text. */
     fun click(activity: Activity, text: String) {
+        nodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
         nodes(activity).firstOrNull { textOf(it).contains(text) }?.let { node ->
             generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
                 ?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
@@ -74,6 +76,16 @@ object Ui {
         roots(activity).flatMap(::views).firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }
             ?.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick(); return }
         fail("no '$text' to click in ${texts(activity)}")
+    }
+
+    /** Builds the activity that [from] (or the app) started last, resolving an implicit intent through the manifest. */
+    fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        settleUntil { next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        val intent = next ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        if (intent.component == null) app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { intent.setClassName(it.packageName, it.name) }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
     /** Apps on the device (the host), with a launcher activity each. */
