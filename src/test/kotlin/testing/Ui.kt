@@ -26,7 +26,9 @@ import app.state.LoadState
 import org.jalbetro.play.engine.sdk.virtual.VirtualRequestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.jalbetro.play.market.LauncherActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
@@ -79,13 +81,22 @@ object Ui {
     }
 
     /** Builds the activity that [from] (or the app) started last, resolving an implicit intent through the manifest. */
-    fun follow(from: Activity): Activity {
+    fun follow(from: Activity): ActivityController<Activity> {
         var next: Intent? = null
-        settleUntil { next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        settleUntil { next = next ?: shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
         val intent = next ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
         if (intent.component == null) app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { intent.setClassName(it.packageName, it.name) }
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    }
+
+    /** The program's start, as the launcher icon does it: the privacy screen (agreed), the splash, the main screen. */
+    fun start(): ActivityController<Activity> {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        settleUntil { texts(launcher).contains("Agree") }
+        click(launcher, "Agree")
+        return follow(launcher)
     }
 
     /** Apps on the device (the host), with a launcher activity each. */

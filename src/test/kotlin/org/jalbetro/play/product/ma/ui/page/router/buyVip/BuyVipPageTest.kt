@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -30,10 +29,11 @@ class BuyVipPageTest {
     @Test
     fun aPurchaseFromTheDrawerMakesAnUnpaidOrderAndEndsInTheFailureState() {
         ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Ui.start().get()
+        assertTrue(main is MainActivity)
         Ui.settleUntil { Ui.texts(main).contains("Buy VIP") }
         Ui.click(main, "Buy VIP")
-        val page = Ui.follow(main)
+        val page = Ui.follow(main).get()
         Ui.settleUntil { Ui.texts(page).contains("VIP, one month") }
 
         Ui.click(page, "VIP, one month")
