@@ -1,0 +1,42 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.jalbetro.play.core.designSystem.widget.LockPatternView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Follows the app from one activity to the next, and draws on the lock pattern view. */
+object Started {
+    /** Starts the activity last started (an implicit intent goes where the manifest resolves it). */
+    fun next(): Activity {
+        Ui.settle()
+        val intent = Intent(shadowOf(Ui.app).nextStartedActivity!!)
+        if (intent.component == null) {
+            val info = Ui.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+            intent.setClassName(info.packageName, info.name)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { Ui.settle() }
+    }
+
+    fun patternView(activity: Activity): LockPatternView =
+        Ui.views(activity.window.decorView).filterIsInstance<LockPatternView>().single()
+
+    /** Draws the dots [cells] (0..8, row by row) on [view] through its touch path. */
+    fun draw(view: LockPatternView, vararg cells: Int) {
+        val w = (view.width - view.paddingLeft - view.paddingRight) / 3f
+        val h = (view.height - view.paddingTop - view.paddingBottom) / 3f
+        val t = SystemClock.uptimeMillis()
+        cells.forEachIndexed { i, c ->
+            val x = view.paddingLeft + (c % 3 + 0.5f) * w
+            val y = view.paddingTop + (c / 3 + 0.5f) * h
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+            if (i == cells.size - 1) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        Ui.settle()
+    }
+}
