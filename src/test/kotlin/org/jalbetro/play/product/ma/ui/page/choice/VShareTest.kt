@@ -1,0 +1,79 @@
+package org.jalbetro.play.product.ma.ui.page.choice
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import engine.loader.PluginEngine
+import org.jalbetro.play.market.LauncherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import testing.Started
+import testing.Ui
+import testing.Ui.texts
+
+/** Job 13: a shared text goes through VChoiceActivity to the chooser, and the cloned app picked there is launched with it. */
+@RunWith(RobolectricTestRunner::class)
+class VShareTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend.LocalBackend.start()
+        }
+    }
+
+    @Test
+    fun sharedTextOpensInTheChosenClonedApp() {
+        ShadowChoreographer.setPaused(true)
+        Ui.deviceApps("com.example.notes" to "Notes", "com.example.camera" to "Camera")
+        val notesShare = ComponentName("com.example.notes", "com.example.notes.ShareActivity")
+        shadowOf(Ui.app.packageManager).addActivityIfNotPresent(notesShare)
+        shadowOf(Ui.app.packageManager).addIntentFilterForActivity(notesShare,
+            IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+
+        // the start: privacy consent, then the splash, whose start task turns the share target on
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(Ui.app.packageName)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        Ui.settle()
+        Ui.click(launcher, "Agree")
+        val choice = ComponentName(Ui.app, VChoiceActivity::class.java)
+        Ui.settleUntil { Ui.app.packageManager.getComponentEnabledSetting(choice) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+
+        fun share(): android.app.Activity {
+            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello")
+                .setPackage(Ui.app.packageName)
+            assertEquals(VChoiceActivity::class.java.name, Ui.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+            Robolectric.buildActivity(VChoiceActivity::class.java, intent).setup()
+            Ui.settleUntil { shadowOf(Ui.app).peekNextStartedActivity()?.component?.className == VShareActivity::class.java.name }
+            return Started.next()
+        }
+
+        // no cloned app yet: the empty state
+        val empty = share()
+        Ui.settleUntil { texts(empty).contains("No cloned app can open this.") }
+        assertTrue(texts(empty).toString(), texts(empty).contains("No cloned app can open this."))
+
+        // the cloned apps that take text are offered; the chosen one is launched in its space with the text
+        Ui.engineInstall(1, "com.example.notes")
+        Ui.engineInstall(2, "com.example.camera")
+        val chooser = share()
+        Ui.settleUntil { texts(chooser).contains("Notes") }
+        assertTrue(texts(chooser).toString(), texts(chooser).contains("Notes"))
+        assertFalse(texts(chooser).contains("Camera"))
+        Ui.click(chooser, "Notes")
+        Started.next()
+        Ui.settleUntil { PluginEngine.getInstance().getLaunches().isNotEmpty() }
+        val launched = PluginEngine.getInstance().getLaunches().single()
+        assertEquals(1 to "com.example.notes", launched.space to launched.pkg)
+        assertEquals("hello", launched.intent!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
