@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import engine.loader.PluginEngine
 import org.jalbetro.play.market.LauncherActivity
+import org.jalbetro.play.product.ma.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,5 +76,10 @@ class VShareTest {
         val launched = PluginEngine.getInstance().getLaunches().single()
         assertEquals(1 to "com.example.notes", launched.space to launched.pkg)
         assertEquals("hello", launched.intent!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        // a plain launch of the share target opens the main screen
+        Robolectric.buildActivity(VChoiceActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        Ui.settleUntil { shadowOf(Ui.app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        assertEquals(MainActivity::class.java.name, shadowOf(Ui.app).nextStartedActivity.component!!.className)
     }
 }

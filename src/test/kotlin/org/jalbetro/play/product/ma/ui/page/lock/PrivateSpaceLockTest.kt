@@ -34,7 +34,7 @@ class PrivateSpaceLockTest {
         Ui.settle()
         Ui.click(main, "Private space")
 
-        // no lock yet: the set-lock dialog, then the pattern is drawn twice (a short one is refused)
+        // no lock yet: the set-lock dialog, then the pattern is drawn twice (a short one, or a second one that differs, is refused)
         assertTrue(Started.next() is PrivateSpaceAuthenticationActivity)
         val dialog = Started.next()
         Ui.click(dialog, "Set pattern")
@@ -44,6 +44,9 @@ class PrivateSpaceLockTest {
         assertTrue(texts(choose).contains("Connect at least 4 dots. Try again."))
         Started.draw(lpv, 0, 1, 2, 5)
         Ui.click(choose, "Continue")
+        Started.draw(lpv, 0, 3, 6, 7)
+        assertTrue(texts(choose).contains("The patterns don't match. Try again."))
+        assertFalse(UserProfileStore.isLocked)
         Started.draw(lpv, 0, 1, 2, 5)
         Ui.click(choose, "Confirm")
         assertTrue(UserProfileStore.isLocked)
