@@ -56,6 +56,8 @@ class PrivateSpaceLockTest {
         Ui.settleUntil { texts(space).any { it.startsWith("Apps you add to the private space") } }
         assertTrue(texts(space).toString(), texts(space).contains("Private Space"))
         assertTrue(texts(space).toString(), texts(space).any { it.startsWith("Apps you add to the private space") })
+        Ui.settleUntil { UserProfileStore.isEducationRead }
+        assertTrue(UserProfileStore.isEducationRead)
 
         // the add button opens the apps page for space 9000; the app picked there is installed into it
         val fab = Ui.nodes(space).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.maxBy { it.boundsInRoot.bottom }
@@ -80,5 +82,6 @@ class PrivateSpaceLockTest {
         UserProfileStore.flush()
         assertTrue(UserProfileStore.isLocked)
         assertEquals("[1, 2, 3, 6]", UserProfileStore.profilePassword)
+        assertTrue(UserProfileStore.isEducationRead)
     }
 }
