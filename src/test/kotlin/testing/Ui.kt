@@ -93,10 +93,13 @@ object Ui {
     /** The program's start, as the launcher icon does it: the privacy screen (agreed), the splash, the main screen. */
     fun start(): ActivityController<Activity> {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
-        settleUntil { texts(launcher).contains("Agree") }
-        click(launcher, "Agree")
-        return follow(launcher)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        settleUntil { texts(launcher.get()).contains("Agree") }
+        click(launcher.get(), "Agree")
+        return follow(launcher.get()).also {
+            // the launcher finishes once it has opened the main screen, and Android destroys it
+            if (launcher.get().isFinishing) launcher.pause().stop().destroy()
+        }
     }
 
     /** Apps on the device (the host), with a launcher activity each. */

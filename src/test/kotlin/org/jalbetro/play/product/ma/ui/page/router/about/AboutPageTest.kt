@@ -8,12 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 
 /** Job 20: the about page from the drawer, its seven rows, and where the privacy and licence rows lead. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class AboutPageTest {
 
     @Test
