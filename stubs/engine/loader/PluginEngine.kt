@@ -173,10 +173,10 @@ class PluginEngine private constructor(
     // ---- operations ----
 
     /**
-     * Installs [source] into [space]: "package://pkg" takes the app installed on the phone, any
-     * other source is an APK (content:// or file:// URI, or a path) read through
-     * PackageManager.getPackageArchiveInfo. A package already in the space is installed again
-     * (repair), keeping its device identity.
+     * Installs [source] into [space]: "package://pkg" takes the app installed on the phone,
+     * "moon://pkg?space=N" the app of space N, any other source is an APK (content:// or file://
+     * URI, or a path) read through PackageManager.getPackageArchiveInfo. A package already in the
+     * space is installed again (repair), keeping its device identity.
      */
     fun installPackage(
         space: Int,
@@ -187,6 +187,7 @@ class PluginEngine private constructor(
         installer: String?
     ): Result {
         if (space < 0 || source.isNullOrEmpty()) return Result(CODE_BAD_REQUEST, space, null)
+        if (source.startsWith(MOON_SCHEME)) return installFromSpace(space, Uri.parse(source), installFlags, slave, clone, installer)
         val pm = context.packageManager
         val info: PackageInfo = try {
             if (source.startsWith(PACKAGE_SCHEME)) {
@@ -234,6 +235,41 @@ class PluginEngine private constructor(
         File(dataDir(space, pkg), "cache").mkdirs()
         appInfo?.let { saveIcon(pkg, it) }
         analytics.logInfo(TAG, "installed $pkg in space $space")
+        sendPackageBroadcast(ACTION_ADDED, space, pkg)
+        return Result(CODE_SUCCESS, space, pkg, installed.label)
+    }
+
+    /**
+     * Installs the app another space holds ("moon://pkg?space=N", AppInfoUtils.getLaunchUri of an
+     * app not cloned from the phone) into [space], from the APK that space keeps.
+     */
+    private fun installFromSpace(space: Int, uri: Uri, installFlags: Int, slave: String?, clone: Boolean, installer: String?): Result {
+        val pkg = uri.host ?: return Result(CODE_BAD_REQUEST, space, null)
+        val installed = synchronized(lock) {
+            val origin = uri.getQueryParameter("space")?.toIntOrNull()?.let { spaces[it]?.get(pkg) }
+                ?: return Result(CODE_NOT_INSTALLED, space, pkg)
+            val previous = spaces[space]?.get(pkg)
+            val app = InstalledApp(
+                space = space,
+                pkg = pkg,
+                srcDir = origin.srcDir,
+                label = origin.label,
+                versionCode = origin.versionCode,
+                versionName = origin.versionName,
+                pkgFlags = previous?.pkgFlags ?: 0,
+                installFlags = installFlags,
+                clone = clone,
+                installerPkg = installer?.takeIf { it.isNotEmpty() },
+                slavePkg = slave?.takeIf { it.isNotEmpty() } ?: PluginLoader.hostPackage,
+                installTime = System.currentTimeMillis(),
+                seed = previous?.seed ?: newSeed()
+            )
+            spaces.getOrPut(space) { linkedMapOf() }[pkg] = app
+            saveLocked()
+            app
+        }
+        File(dataDir(space, pkg), "cache").mkdirs()
+        analytics.logInfo(TAG, "installed $pkg in space $space from another space")
         sendPackageBroadcast(ACTION_ADDED, space, pkg)
         return Result(CODE_SUCCESS, space, pkg, installed.label)
     }
@@ -473,6 +509,7 @@ class PluginEngine private constructor(
         const val CODE_INVALID_APK = -3
         const val CODE_NOT_INSTALLED = -4
         const val PACKAGE_SCHEME = "package://"
+        const val MOON_SCHEME = "moon://"
         const val VENDING = "com.android.vending"
         const val EXTRA_SPACE = "android.intent.extra.SPACE"
         const val ACTION_ADDED = Intent.ACTION_PACKAGE_ADDED

@@ -43,25 +43,13 @@ fun AppCompatActivity.installSelectedApp(result: ActivityResult) {
 /**
  * Clones an app into a new space. [source] is AppInfoUtils.getLaunchUri: "package://pkg" for an app
  * cloned from the phone (installed again from the phone), "moon://pkg?space=N" for an app of space N
- * installed from an APK (installed again from the APK that space keeps).
+ * not cloned from the phone (the engine installs it again from the APK that space keeps).
  */
 fun AppCompatActivity.cloneToNewSpace(source: String) {
-    val installSource = if (source.startsWith("moon://")) {
-        val uri = android.net.Uri.parse(source)
-        val pkg = uri.host ?: return
-        val space = uri.getQueryParameter("space")?.toIntOrNull() ?: return
-        try {
-            PluginEngine.getInstance().getPkgSettings(space, pkg)?.srcDir
-        } catch (e: Exception) {
-            null
-        } ?: "package://$pkg"
-    } else {
-        source
-    }
     startIntentInSpace(
         Intent()
             .putExtra("space", nextFreeSpace())
-            .putExtra("source", installSource)
-            .putExtra("clone", installSource.startsWith("package://"))
+            .putExtra("source", source)
+            .putExtra("clone", source.startsWith("package://"))
     )
 }

@@ -8,11 +8,14 @@ import androidx.activity.viewModels
 import activities.BaseMainActivity
 import app.launch.SystemAppsContract
 import app.launcher.RequestType
+import app.launcher.cloneToNewSpace
 import app.launcher.handleSpaceDeviceInfoRequest
+import app.launcher.installSelectedApp
 import app.launcher.launchAppByRouter
 import app.launcher.openAppDetail
 import app.launcher.sendEngineRequest
 import app.launcher.updateVendingInstallerState
+import app.sysinfo.getLaunchUri
 import app.ui.theme.AppTheme
 import android.content.Intent
 import ui.page.main.AppListViewModel
@@ -33,17 +36,16 @@ class MainActivity : BaseMainActivity() {
         enableEdgeToEdge()
         setContent {
             AppTheme {
-                // The picked app (extras space, source) is installed into its space; the main
-                // list watches the install's identifier and scrolls to the space when it is done.
+                // The picked app (extras space, source) is installed into its space, a new one for
+                // the + button; the main list watches the install's identifier and scrolls to the
+                // space when it is done.
                 val selectAppLauncher = rememberLauncherForActivityResult(SystemAppsContract()) { result ->
                     val data = result.data
                     if (result.resultCode == RESULT_OK && data != null) {
                         val identifier = "main_install@" + System.currentTimeMillis()
                         viewModel.addHiddenApp(identifier)
-                        sendEngineRequest(RequestType.INSTALL, Intent()
-                            .putExtra("space", data.getIntExtra("space", -1))
-                            .putExtra("source", data.getStringExtra("source"))
-                            .putExtra("identifier", identifier))
+                        data.putExtra("identifier", identifier)
+                        installSelectedApp(result)
                     }
                 }
                 MainDrawerHost(viewModel) { openDrawer ->
@@ -53,11 +55,7 @@ class MainActivity : BaseMainActivity() {
                     onLaunchApp = { app, space -> launchAppByRouter(space, app.pkgName) },
                     selectAppLauncher = selectAppLauncher,
                     appDetailProvider = { app, space -> openAppDetail(space, app.pkgName) },
-                    appCloneProvider = { app ->
-                        sendEngineRequest(RequestType.INSTALL, Intent()
-                            .putExtra("source", "package://" + app.pkgName)
-                            .putExtra("clone", true))
-                    },
+                    appCloneProvider = { app -> cloneToNewSpace(app.getLaunchUri()) },
                     installProvider = { app, space, clone ->
                         sendEngineRequest(RequestType.INSTALL, Intent()
                             .putExtra("space", space)
