@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import transfer.PrivateSpaceReferrerEntry
 
 // The app's navigation and engine-request helpers. Router pages are reached through the deep links
-// of RouterActivity's nav graph (res/navigation/nav_router.xml); engine tasks go out as
+// of RouterActivity's nav graph (res/xml/router_graph.xml); engine tasks go out as
 // "org.jalbetro.action.request" intents built by app/request/RequestIntents.kt, and their results
 // come back through IdfFlowProvider under the "identifier" extra.
 

@@ -47,6 +47,8 @@ class HostExample {
     }
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val current get() = controllers.last().get()
+    /** The intent each activity was started with, as its starter sent it (for its result). */
+    private val origins = mutableMapOf<Activity, Intent>()
 
     @Test
     fun run() {
@@ -96,13 +98,21 @@ class HostExample {
         repeat(40) {
             // a bounded step of the clock: the splash's endless progress animation keeps asking for frames
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            val next = shadowOf(current).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            val sent = shadowOf(current).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            // a copy is started: the intent as sent stays unchanged, so a result can find its caller
+            val next = sent?.let(::Intent)
             // an implicit intent goes to the activity that the manifest's filters resolve it to
             val resolved = next?.takeIf { it.component == null }?.let { current.packageManager.resolveActivity(it, 0) }?.activityInfo
             if (resolved != null) next.setClassName(resolved.packageName, resolved.name)
-            if (next?.component != null) start(next)
-            // a finished activity is destroyed, as Android does
-            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            if (next?.component != null) { start(next); origins[current] = sent!! }
+            // a finished activity is destroyed, as Android does; the result it set goes back to the activity below it
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { finished ->
+                finished.pause().stop().destroy()
+                val caller = controllers.getOrNull(controllers.indexOf(finished) - 1)?.get()
+                val origin = origins.remove(finished.get())
+                val result = shadowOf(finished.get())
+                if (caller != null && origin != null && result.resultIntent != null) shadowOf(caller).receiveResult(origin, result.resultCode, result.resultIntent)
+            }
             if (controllers.size > 1) controllers.removeAll { it.get().isDestroyed }
             Thread.sleep(50)
         }

@@ -42,9 +42,8 @@ class AddAppFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         Ui.settleUntil { texts(main).contains("No apps yet. Tap + to add one.") }
 
-        // the + button (an icon without text, at the bottom of the screen) opens the apps page in RouterActivity
-        Ui.nodes(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.isEmpty() && it.boundsInRoot.left >= 0 }
-            .maxBy { it.boundsInRoot.bottom }.config[SemanticsActions.OnClick].action!!.invoke()
+        // the + button opens the apps page in RouterActivity
+        Ui.click(main, "Add an app")
         val appsRequest = shadowOf(main).nextStartedActivityForResult
         assertEquals("moon://main.router.ma/apps", appsRequest.intent.dataString)
         val router = Robolectric.buildActivity(RouterActivity::class.java, Intent(appsRequest.intent)).setup().get()
