@@ -76,6 +76,13 @@ object Ui {
         fail("no '$text' to click in ${texts(activity)}")
     }
 
+    /** Long-clicks the node showing [text] (or its nearest long-clickable parent). */
+    fun longClick(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { textOf(it).contains(text) } ?: throw AssertionError("no '$text' in ${texts(activity)}")
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+    }
+
     /** Apps on the device (the host), with a launcher activity each. */
     fun deviceApps(vararg apps: Pair<String, String>) = apps.forEach { (pkg, label) ->
         val appInfo = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label; sourceDir = "/data/app/$pkg/base.apk" }
@@ -83,6 +90,15 @@ object Ui {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo; activities = arrayOf(activity); versionName = "1.0" })
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply { activityInfo = activity; nonLocalizedLabel = label })
+    }
+
+    /** Runs the engine request that the app started last in VirtualRequestActivity, and waits until it has ended. */
+    fun runRequest(): Intent {
+        val request = shadowOf(app).nextStartedActivity ?: throw AssertionError("no engine request was sent")
+        assertEquals("org.jalbetro.action.request", request.action)
+        val controller = Robolectric.buildActivity(VirtualRequestActivity::class.java, request).setup()
+        settleUntil(100) { controller.get().isFinishing }
+        return request
     }
 
     /** Installs a device app into a space through the app's own request path (VirtualRequestActivity). */
