@@ -24,6 +24,7 @@ import app.identifier.IdentifierInstallData
 import app.request.buildType1Intent
 import app.state.LoadState
 import org.jalbetro.play.engine.sdk.virtual.VirtualRequestActivity
+import org.jalbetro.play.product.ma.RouterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -83,6 +84,32 @@ object Ui {
             .config[SemanticsActions.OnLongClick].action!!.invoke()
     }
 
+    /** Taps the checkbox or switch in the same row as the node showing [text] (the one nearest to it vertically). */
+    fun toggle(activity: Activity, text: String) {
+        val all = nodes(activity)
+        val node = all.firstOrNull { textOf(it).contains(text) } ?: throw AssertionError("no '$text' in ${texts(activity)}")
+        all.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .minBy { kotlin.math.abs(it.boundsInRoot.center.y - node.boundsInRoot.center.y) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Opens the item menu of the app showing [label] on the main screen (a long click) and taps [item]. */
+    fun itemMenu(main: Activity, label: String, item: String) {
+        longClick(main, label)
+        settleUntil { texts(main).contains(item) }
+        click(main, item)
+        settle()
+    }
+
+    /** Builds the router page that the app started last (a moon://main.router.ma link) and settles until [shown] shows. */
+    fun routerPage(link: String, shown: String): RouterActivity {
+        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no page was opened")
+        assertEquals(link, intent.dataString)
+        val page = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        settleUntil { texts(page).contains(shown) }
+        return page
+    }
+
     /** Apps on the device (the host), with a launcher activity each. */
     fun deviceApps(vararg apps: Pair<String, String>) = apps.forEach { (pkg, label) ->
         val appInfo = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label; sourceDir = "/data/app/$pkg/base.apk" }
@@ -94,6 +121,8 @@ object Ui {
 
     /** Runs the engine request that the app started last in VirtualRequestActivity, and waits until it has ended. */
     fun runRequest(): Intent {
+        // the engine answers after the asking page has taken its own posted work
+        settle()
         val request = shadowOf(app).nextStartedActivity ?: throw AssertionError("no engine request was sent")
         assertEquals("org.jalbetro.action.request", request.action)
         val controller = Robolectric.buildActivity(VirtualRequestActivity::class.java, request).setup()

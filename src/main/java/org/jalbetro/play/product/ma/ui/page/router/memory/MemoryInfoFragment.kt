@@ -153,7 +153,7 @@ private fun SpaceHeader(viewModel: MemoryInfoViewModel, spacePss: SelectableVirt
         Checkbox(checked = allSelected, onCheckedChange = { viewModel.setPackagesSelected(spaceId, pkgs, it) })
         Text(
             stringResource(R.string.memory_space, spaceId) + "  " +
-                Formatter.formatShortFileSize(context, spacePss.totalPss),
+                Formatter.formatShortFileSize(context, spacePss.totalPss * 1024),
             style = MaterialTheme.typography.titleMedium
         )
     }
@@ -177,7 +177,8 @@ private fun AppRow(viewModel: MemoryInfoViewModel, app: SelectableVirtualAppPss)
             Text(info.pkgName, style = MaterialTheme.typography.bodySmall)
         }
         when (val s = app.virtualAppPssData.state) {
-            is VirtualAppPssState.Success -> Text(Formatter.formatShortFileSize(context, s.pss))
+            // the engine gives PSS in KB
+            is VirtualAppPssState.Success -> Text(Formatter.formatShortFileSize(context, s.pss * 1024))
             else -> CircularProgressIndicator(Modifier.padding(4.dp))
         }
     }
