@@ -14,12 +14,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 6: the app detail page, opened from the main screen's item menu; force stop, clear cache, clear data. */
+/** Job 6: the app detail page, opened from the main screen's item menu; force stop, clear cache, clear data, repair. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualAppDetailFragmentTest {
 
     @Test
-    fun forceStopClearCacheAndClearDataReachTheEngine() {
+    fun forceStopClearCacheClearDataAndRepairReachTheEngine() {
         ShadowChoreographer.setPaused(true)
         val pkg = "com.example.notes"
         val engine = PluginEngine.instance()
@@ -60,5 +60,10 @@ class VirtualAppDetailFragmentTest {
         assertFalse(data.exists())
         Ui.settleUntil { texts(detail).contains("Storage used: 0 B") }
         assertTrue(texts(detail).toString(), texts(detail).contains("Storage used: 0 B"))
+
+        // repair installs the app again with install flag 1
+        Ui.click(detail, "Repair (install again)")
+        Ui.runRequest()
+        assertEquals(1, engine.getPkgSettings(0, pkg)!!.extFlags)
     }
 }
