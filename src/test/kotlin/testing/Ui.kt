@@ -38,8 +38,8 @@ object Ui {
 
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(20) }
 
-    /** Settles until [done] holds, at most [times] steps. */
-    fun settleUntil(times: Int = 60, done: () -> Boolean) { repeat(times) { if (!done()) settle() } }
+    /** Settles until [done] holds, at most [times] steps; [done] is not asked again once it holds. */
+    fun settleUntil(times: Int = 60, done: () -> Boolean) { repeat(times) { if (done()) return; settle() } }
 
     fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -68,6 +68,8 @@ object Ui {
 
     /** Clicks the node (or the nearest clickable parent) showing [text], else a view with that text. */
     fun click(activity: Activity, text: String) {
+        nodes(activity).firstOrNull { textOf(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
         nodes(activity).firstOrNull { textOf(it).contains(text) }?.let { node ->
             generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
                 ?.let { it.config[SemanticsActions.OnClick].action!!.invoke(); return }
@@ -108,6 +110,16 @@ object Ui {
         val page = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
         settleUntil { texts(page).contains(shown) }
         return page
+    }
+
+    /** Builds the activity that [from] (or the app) started last, resolving an implicit intent through the manifest. */
+    fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        settleUntil { next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        val intent = next ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        if (intent.component == null) app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { intent.setClassName(it.packageName, it.name) }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
     /** Apps on the device (the host), with a launcher activity each. */
