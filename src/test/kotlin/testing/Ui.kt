@@ -38,8 +38,8 @@ object Ui {
 
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)).also { Thread.sleep(20) }
 
-    /** Settles until [done] holds, at most [times] steps; [done] is not asked again once it holds. */
-    fun settleUntil(times: Int = 60, done: () -> Boolean) { repeat(times) { if (done()) return; settle() } }
+    /** Settles until [done] holds, at most [times] steps. */
+    fun settleUntil(times: Int = 60, done: () -> Boolean) { repeat(times) { if (!done()) settle() } }
 
     fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
