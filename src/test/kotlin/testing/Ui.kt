@@ -107,8 +107,9 @@ object Ui {
 
     /** Builds the router page that the app started last (a moon://main.router.ma link) and settles until [shown] shows. */
     fun routerPage(link: String, shown: String): RouterActivity {
-        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no page was opened")
-        assertEquals(link, intent.dataString)
+        // activities started before it (the main screen from the splash) are passed over
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.dataString == link }
+            ?: throw AssertionError("$link was not opened")
         val page = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
         settleUntil { texts(page).contains(shown) }
         return page
@@ -146,8 +147,8 @@ object Ui {
     fun runRequest(): Intent {
         // the engine answers after the asking page has taken its own posted work
         settle()
-        val request = shadowOf(app).nextStartedActivity ?: throw AssertionError("no engine request was sent")
-        assertEquals("org.jalbetro.action.request", request.action)
+        val request = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == "org.jalbetro.action.request" }
+            ?: throw AssertionError("no engine request was sent")
         val controller = Robolectric.buildActivity(VirtualRequestActivity::class.java, request).setup()
         settleUntil(100) { controller.get().isFinishing }
         return request

@@ -1,13 +1,11 @@
 package app.ads2
 
 import engine.loader.PluginEngine
-import org.jalbetro.play.product.ma.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
@@ -26,7 +24,7 @@ class VirtualSpaceCardMenuTest {
         val vending = "com.android.vending"
         Ui.deviceApps("com.example.notes" to "Notes", vending to "Google Play")
         Ui.engineInstall(0, "com.example.notes")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Ui.start().get()
         Ui.settleUntil { texts(main).contains("Notes") }
 
         fun menu(item: String) {

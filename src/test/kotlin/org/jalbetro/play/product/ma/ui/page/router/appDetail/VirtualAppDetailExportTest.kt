@@ -8,12 +8,10 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipInputStream
-import org.jalbetro.play.product.ma.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -37,7 +35,7 @@ class VirtualAppDetailExportTest {
         Ui.engineInstall(0, pkg)
         File(PluginEngine.instance().dataDir(0, pkg), "files/notes.txt").apply { parentFile!!.mkdirs(); writeText("a note") }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Ui.start().get()
         Ui.settleUntil { texts(main).contains("Notes") }
         Ui.itemMenu(main, "Notes", "App details")
         val detail = Ui.routerPage("moon://main.router.ma/appDetail?space=0&pkg=$pkg", "Export app data")

@@ -2,13 +2,11 @@ package org.jalbetro.play.product.ma.ui.page.router.appDetail
 
 import engine.loader.PluginEngine
 import java.io.File
-import org.jalbetro.play.product.ma.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
@@ -30,7 +28,7 @@ class VirtualAppDetailFragmentTest {
         val cache = file("cache/thumb.bin", "x".repeat(4000))
         assertTrue(engine.launchApp(0, pkg, null, 0L))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Ui.start().get()
         Ui.settleUntil { texts(main).contains("Notes") }
         Ui.itemMenu(main, "Notes", "App details")
         val detail = Ui.routerPage("moon://main.router.ma/appDetail?space=0&pkg=$pkg", "Force stop")

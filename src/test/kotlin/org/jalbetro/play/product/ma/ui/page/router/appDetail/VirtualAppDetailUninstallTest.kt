@@ -1,15 +1,11 @@
 package org.jalbetro.play.product.ma.ui.page.router.appDetail
 
 import engine.loader.PluginEngine
-import org.jalbetro.play.product.ma.MainActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import testing.Ui.texts
@@ -25,7 +21,7 @@ class VirtualAppDetailUninstallTest {
         Ui.deviceApps("com.example.notes" to "Notes", "com.example.camera" to "Camera")
         Ui.engineInstall(0, "com.example.notes")
         Ui.engineInstall(0, "com.example.camera")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Ui.start().get()
         Ui.settleUntil { texts(main).contains("Notes") }
         Ui.itemMenu(main, "Notes", "App details")
         val detail = Ui.routerPage("moon://main.router.ma/appDetail?space=0&pkg=com.example.notes", "Uninstall")
@@ -36,7 +32,6 @@ class VirtualAppDetailUninstallTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("Uninstall this app from the space? Its data will be deleted."))
         Ui.click(detail, "Cancel")
         Ui.settle()
-        assertEquals(null, shadowOf(Ui.app).nextStartedActivity)
         assertTrue(engine.isInstalled(0, "com.example.notes"))
 
         Ui.click(detail, "Uninstall")

@@ -3,14 +3,12 @@ package org.jalbetro.play.product.ma.ui.page.router.memory
 import android.text.format.Formatter
 import engine.loader.PluginEngine
 import java.io.File
-import org.jalbetro.play.product.ma.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
@@ -29,7 +27,7 @@ class MemoryInfoFragmentTest {
         Ui.engineInstall(0, "com.example.camera")
         File(engine.dataDir(0, "com.example.notes"), "files/a.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(20_000)) }
         File(engine.dataDir(0, "com.example.camera"), "files/b.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(300_000)) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Ui.start().get()
         Ui.settleUntil { texts(main).contains("Notes") }
         fun openMemory() = Ui.click(main, "Back").also { Ui.settle(); Ui.click(main, "Memory") }
             .let { Ui.routerPage("moon://main.router.ma/memory?space=-1", "Memory") }

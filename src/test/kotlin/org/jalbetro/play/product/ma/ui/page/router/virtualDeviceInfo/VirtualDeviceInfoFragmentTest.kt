@@ -1,13 +1,11 @@
 package org.jalbetro.play.product.ma.ui.page.router.virtualDeviceInfo
 
 import engine.loader.PluginEngine
-import org.jalbetro.play.product.ma.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
@@ -28,7 +26,7 @@ class VirtualDeviceInfoFragmentTest {
         val camera = engine.queryInstallState(0, "com.example.camera")
         val before = engine.queryInstallState(0, pkg)!!
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Ui.start().get()
         Ui.settleUntil { texts(main).contains("Notes") }
         Ui.itemMenu(main, "Notes", "App details")
         val detail = Ui.routerPage("moon://main.router.ma/appDetail?space=0&pkg=$pkg", "Device info")
