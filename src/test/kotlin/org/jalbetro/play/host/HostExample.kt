@@ -1,6 +1,7 @@
 package org.jalbetro.play.host
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -10,6 +11,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,8 +31,8 @@ import java.io.File
 
 /**
  * The start command (README): launches the launcher activity as Android does (launcher intent, the
- * manifest's application), then runs the steps of -Dsteps one by one ("tap:TEXT", "type:TEXT=VALUE",
- * "back", "wait"), printing the screen's texts and writing target/screens/NN.png after each.
+ * manifest's application), then runs the steps of -Dsteps one by one ("tap:TEXT", "hold:TEXT" (a long
+ * press), "type:TEXT=VALUE", "back", "wait"), printing the screen's texts and writing target/screens/NN.png after each.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +66,7 @@ class HostExample {
         steps.forEachIndexed { i, step ->
             when {
                 step.startsWith("tap:") -> tap(step.removePrefix("tap:"))
+                step.startsWith("hold:") -> hold(step.removePrefix("hold:"))
                 step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 step == "back" -> current.onBackPressed()
                 step == "wait" -> Unit
@@ -122,7 +125,7 @@ class HostExample {
         settle()
         val root = current.window.decorView
         println("== step $index ($step): ${current.javaClass.simpleName}")
-        texts(root).forEach { println("   $it") }
+        windows().flatMap(::texts).forEach { println("   $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
@@ -132,15 +135,29 @@ class HostExample {
     }
 
     private fun tap(text: String) {
-        nodes(current.window.decorView).firstOrNull { textOf(it).any { t -> t == text } && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        windows().flatMap(::nodes).firstOrNull { textOf(it).any { t -> t == text } && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
-        nodes(current.window.decorView).firstOrNull { textOf(it).any { t -> t == text } }?.let { node ->
+        windows().flatMap(::nodes).firstOrNull { textOf(it).any { t -> t == text } }?.let { node ->
             generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
                 ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); return }
         }
-        views(current.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }?.performClick()
+        windows().flatMap(::views).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }?.performClick()
             ?: println("no '$text' to tap")
     }
+
+    /** A long press on the control showing [text] (an app on the main screen opens its menu so). */
+    private fun hold(text: String) {
+        windows().flatMap(::nodes).firstOrNull { textOf(it).any { t -> t == text } }
+            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnLongClick) != null } }
+            ?.let { it.config[SemanticsActions.OnLongClick].action?.invoke() } ?: println("no '$text' to hold")
+    }
+
+    /** The current activity's window and the popups and dialogs it opened (menus, confirmations). */
+    private fun windows(): List<View> = listOf(current.window.decorView) +
+        WindowManagerGlobal.getInstance().viewRootNames.map { WindowManagerGlobal.getInstance().getRootView(it) }.filter { root ->
+            root != current.window.decorView && root.isAttachedToWindow &&
+                generateSequence(root.context) { (it as? ContextWrapper)?.baseContext }.any { it === current }
+        }
 
     private fun type(field: String, value: String) {
         val node = nodes(current.window.decorView).firstOrNull {
