@@ -24,6 +24,7 @@ import app.identifier.IdentifierInstallData
 import app.request.buildType1Intent
 import app.state.LoadState
 import org.jalbetro.play.engine.sdk.virtual.VirtualRequestActivity
+import org.jalbetro.play.product.ma.RouterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.jalbetro.play.market.LauncherActivity
@@ -80,6 +81,40 @@ object Ui {
         fail("no '$text' to click in ${texts(activity)}")
     }
 
+    /** Long-clicks the node showing [text] (or its nearest long-clickable parent). */
+    fun longClick(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { textOf(it).contains(text) } ?: throw AssertionError("no '$text' in ${texts(activity)}")
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+    }
+
+    /** Taps the checkbox or switch in the same row as the node showing [text] (the one nearest to it vertically). */
+    fun toggle(activity: Activity, text: String) {
+        val all = nodes(activity)
+        val node = all.firstOrNull { textOf(it).contains(text) } ?: throw AssertionError("no '$text' in ${texts(activity)}")
+        all.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .minBy { kotlin.math.abs(it.boundsInRoot.center.y - node.boundsInRoot.center.y) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Opens the item menu of the app showing [label] on the main screen (a long click) and taps [item]. */
+    fun itemMenu(main: Activity, label: String, item: String) {
+        longClick(main, label)
+        settleUntil { texts(main).contains(item) }
+        click(main, item)
+        settle()
+    }
+
+    /** Builds the router page that the app started last (a moon://main.router.ma link) and settles until [shown] shows. */
+    fun routerPage(link: String, shown: String): RouterActivity {
+        // activities started before it (the main screen from the splash) are passed over
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.dataString == link }
+            ?: throw AssertionError("$link was not opened")
+        val page = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        settleUntil { texts(page).contains(shown) }
+        return page
+    }
+
     /** Builds the activity that [from] (or the app) started last, resolving an implicit intent through the manifest. */
     fun follow(from: Activity): ActivityController<Activity> {
         var next: Intent? = null
@@ -109,6 +144,17 @@ object Ui {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo; activities = arrayOf(activity); versionName = "1.0" })
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply { activityInfo = activity; nonLocalizedLabel = label })
+    }
+
+    /** Runs the engine request that the app started last in VirtualRequestActivity, and waits until it has ended. */
+    fun runRequest(): Intent {
+        // the engine answers after the asking page has taken its own posted work
+        settle()
+        val request = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == "org.jalbetro.action.request" }
+            ?: throw AssertionError("no engine request was sent")
+        val controller = Robolectric.buildActivity(VirtualRequestActivity::class.java, request).setup()
+        settleUntil(100) { controller.get().isFinishing }
+        return request
     }
 
     /** Installs a device app into a space through the app's own request path (VirtualRequestActivity). */
