@@ -1,18 +1,17 @@
 package app.messageformat
 
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-
-import h5.k_2
-
-import i5.w_2
-
-import t2.t_2
-import t2.z0_2
-
-import v4.e_2
-import v4.l2_2
-
-import z4.a0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
 
 /**
  * Compiled once, on the first getPattern call, and reused by every later formatting pass.
@@ -22,22 +21,22 @@ private val patternLazy: Lazy<Regex> = lazy { compilePattern() }
 fun getPattern(): Regex = patternLazy.value
 
 @Composable
-fun messageFormatter(text: String, isFromMe: Boolean): e_2 {
+fun messageFormatter(text: String, isFromMe: Boolean): AnnotatedString {
     val matches = getPattern().findAll(text)
-    val builder = e_2.b_2()
+    val builder = AnnotatedString.Builder()
     // Index just past the previous match; the text between it and the next match is appended
     // without styling.
     var lastEnd = 0
-    val linkColor: Long = if (isFromMe) z0_2.a.a(z0_2.b).P() else z0_2.a.a(z0_2.b).R()
+    val linkColor: Color = if (isFromMe) MaterialTheme.colorScheme.secondary else MaterialTheme.colorScheme.surface
 
     for (match in matches) {
-        builder.f(text.slice(lastEnd until match.range.first))
-        val span = toSpan(match, z0_2.a.a(z0_2.b), isFromMe, linkColor)
+        builder.append(text.slice(lastEnd until match.range.first))
+        val span = toSpan(match, MaterialTheme.colorScheme, isFromMe, linkColor)
         val styled = span.first
         val annotation = span.second
-        builder.g(styled)
+        builder.append(styled)
         if (annotation != null) {
-            builder.a(annotation.d(), annotation.a(), annotation.b(), annotation.c())
+            builder.addStringAnnotation(annotation.tag, annotation.item, annotation.start, annotation.end)
         }
         // range.last is inclusive, so +1 is the first index after the match.
         lastEnd = match.range.last + 1
@@ -45,10 +44,10 @@ fun messageFormatter(text: String, isFromMe: Boolean): e_2 {
     // With no match the whole text is appended. Otherwise the tail after the last match is
     // appended: for "hi *x*" that gives "hi " plain, "x" bold, then an empty tail.
     if (matches.none())
-        builder.f(text)
+        builder.append(text)
     else
-        builder.f(text.slice(lastEnd..text.lastIndex))
-    val result = builder.l()
+        builder.append(text.slice(lastEnd..text.lastIndex))
+    val result = builder.toAnnotatedString()
     return result
 }
 
@@ -61,27 +60,27 @@ fun compilePattern(): Regex = Regex(
 )
 
 // Styles one markup match; mentions and links also carry a string annotation.
-fun toSpan(match: MatchResult, zColorScheme: t_2, isFromMe: Boolean, linkColor: Long): Pair<e_2, e_2.d_2<String>?> {
+fun toSpan(match: MatchResult, zColorScheme: ColorScheme, isFromMe: Boolean, linkColor: Color): Pair<AnnotatedString, AnnotatedString.Range<String>?> {
     // Each alternative in the pattern starts with its own character, and a link always starts with
     // 'h', so the first character selects the style.
     return when (match.value.first()) {
         '*' -> {
-            val styled = e_2(match.value.trim('*'), l2_2(fontWeight = z4.e0_2.e.a()))
+            val styled = AnnotatedString(match.value.trim('*'), SpanStyle(fontWeight = FontWeight.Bold))
             Pair(styled, null)
         }
         '_' -> {
-            val styled = e_2(match.value.trim('_'), l2_2(fontStyle = a0_2.c(a0_2.b.a())))
+            val styled = AnnotatedString(match.value.trim('_'), SpanStyle(fontStyle = FontStyle.Italic))
             Pair(styled, null)
         }
         '`' -> {
             // trim strips every backtick at either end; the pattern allows exactly one on each
             // side.
             val content = match.value.trim('`')
-            val styled = e_2(
-                content, l2_2(
-                    fontSize = w_2.h(12),
-                    fontFamily = z4.n_2.e.b(),
-                    baselineShift = h5.a_2.b(h5.a_2.c(0.2F)),
+            val styled = AnnotatedString(
+                content, SpanStyle(
+                    fontSize = 12.sp,
+                    fontFamily = FontFamily.Monospace,
+                    baselineShift = BaselineShift(0.2F),
                     background = linkColor
                 )
             )
@@ -89,49 +88,49 @@ fun toSpan(match: MatchResult, zColorScheme: t_2, isFromMe: Boolean, linkColor: 
         }
         '~' -> {
             val content = match.value.trim('~')
-            val styled = e_2(
-                content, l2_2(
-                    textDecoration = k_2.b.b()
+            val styled = AnnotatedString(
+                content, SpanStyle(
+                    textDecoration = TextDecoration.LineThrough
                 )
             )
             Pair(styled, null)
         }
         '@' -> {
             val displayText = match.value
-            val styled = e_2(
-                displayText, l2_2(
-                    color = if (isFromMe) zColorScheme.x() else zColorScheme.M(),
-                    fontWeight = z4.e0_2.e.a(),
+            val styled = AnnotatedString(
+                displayText, SpanStyle(
+                    color = if (isFromMe) zColorScheme.inversePrimary else zColorScheme.primary,
+                    fontWeight = FontWeight.Bold,
                 )
             )
             // The annotation item drops the leading '@', while the displayed text keeps it.
             val mentionText = match.value.substring(1)
-            val annotation = e_2.d_2(
+            val annotation = AnnotatedString.Range(
                 item = mentionText,
                 start = match.range.first,
-                end = match.range.last,
+                end = match.range.last + 1,
                 tag = "PERSON"
             )
             Pair(styled, annotation)
         }
         'h' -> {
             val displayText = match.value
-            val styled = e_2(
-                displayText, l2_2(
-                    color = if (isFromMe) zColorScheme.x() else zColorScheme.M(),
+            val styled = AnnotatedString(
+                displayText, SpanStyle(
+                    color = if (isFromMe) zColorScheme.inversePrimary else zColorScheme.primary,
                 )
             )
-            val annotation = e_2.d_2(
+            val annotation = AnnotatedString.Range(
                 item = match.value,
                 start = match.range.first,
-                end = match.range.last,
+                end = match.range.last + 1,
                 tag = "LINK"
             )
             Pair(styled, annotation)
         }
         else -> {
             val plainText = match.value
-            val styled = e_2(plainText)
+            val styled = AnnotatedString(plainText)
             Pair(styled, null)
         }
     }

@@ -1,9 +1,14 @@
 package app.theme;
 
-import r3.p1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 // Colour roles for the light and dark schemes, each at standard, medium and high contrast.
 public final class ColorPalette2 {
+    // The obfuscated r3.p1_2.d(long) is Compose's ColorKt.Color(long); this keeps the calls below as they are.
+    private static final class p1_2 {
+        static long d(long argb) { return ColorKt.Color(argb); }
+    }
+
     /**
      * INSTANCE is created before any colour field below is assigned, because static initialisers
      * run in source order. The implicit constructor reads nothing, so this causes no trouble. A

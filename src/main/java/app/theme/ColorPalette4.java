@@ -1,6 +1,6 @@
 package app.theme;
 
-import r3.p1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds six parallel sets of the same 35 roles: Light and Dark, each at standard, medium and high
@@ -9,6 +9,11 @@ import r3.p1_2;
  * p1_2.d calls.
  */
 public final class ColorPalette4 {
+    // The obfuscated r3.p1_2.d(long) is Compose's ColorKt.Color(long); this keeps the calls below as they are.
+    private static final class p1_2 {
+        static long d(long argb) { return ColorKt.Color(argb); }
+    }
+
     /**
      * INSTANCE is declared before every color field. Each color comes from a call rather than a
      * constant expression, so static initialization runs in textual order. Anything that runs
