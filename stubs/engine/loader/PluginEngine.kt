@@ -2,7 +2,7 @@
 // of the engine that runs cloned apps in numbered spaces. This one runs nothing: it keeps which
 // package is installed in which space (taken from an installed package or an APK through the
 // PackageManager, kept in filesDir/engine/packages.json), gives each installed app a data folder
-// (filesDir/engine/data/<space>/<pkg>) and a device identity drawn from a seed, sends the engine's
+// (<dataDir>/rootfs/data/user/<space>/<pkg>, where the app's exporters read it) and a device identity drawn from a seed, sends the engine's
 // package broadcasts ("HP_<host>_android.intent.action.PACKAGE_ADDED|REMOVED", which
 // app/pkgmanager/PackageMonitor.kt turns into INSTALL/DELETE events), answers every query from that
 // state, and records a launch (a process id) or a force stop instead of running anything.
@@ -326,7 +326,9 @@ class PluginEngine private constructor(
 
     // ---- helpers ----
 
-    fun dataDir(space: Int, pkg: String): File = File(root, "data/$space/$pkg")
+    /** The app's data folder in its space, where app/paths/PathConfig puts it (userDataPath). */
+    fun dataDir(space: Int, pkg: String): File =
+        File(context.applicationInfo.dataDir, "rootfs/data/user/$space/$pkg")
 
     private fun sendPackageBroadcast(action: String, space: Int, pkg: String) {
         val intent = Intent("HP_${PluginLoader.hostPackage}_$action", Uri.fromParts("package", pkg, null))
@@ -343,6 +345,9 @@ class PluginEngine private constructor(
             val input = when (uri.scheme) {
                 "content", "android.resource" -> context.contentResolver.openInputStream(uri)
                 "file" -> File(uri.path ?: return null).takeIf { it.isFile }?.inputStream()
+                // a received app, "transmit://pkg?apkDir": its base APK among the APK files in apkDir
+                "transmit" -> File(uri.query ?: return null).listFiles()
+                    ?.filter { it.name.endsWith(".apk") }?.minByOrNull { it.name != "base.apk" }?.inputStream()
                 else -> File(source).takeIf { it.isFile }?.inputStream()
             } ?: return null
             input.use { inp -> target.outputStream().use { inp.copyTo(it) } }

@@ -99,4 +99,15 @@ object Ui {
         }
         assertEquals(1, ((result.value.result as LoadState.Success<*>).data as IdentifierInstallData).code)
     }
+
+    /** Apps on the device as [deviceApps], each with a real APK file (src/test/resources/apk/<pkg>.apk). */
+    fun deviceApks(vararg apps: Pair<String, String>) = apps.forEach { (pkg, label) ->
+        deviceApps(pkg to label)
+        val apk = java.io.File(app.filesDir, "device/$pkg/base.apk").apply { parentFile!!.mkdirs() }
+        Ui::class.java.getResourceAsStream("/apk/$pkg.apk")!!.use { input -> apk.outputStream().use { input.copyTo(it) } }
+        val info = app.packageManager.getPackageInfo(pkg, android.content.pm.PackageManager.GET_ACTIVITIES)
+        info.applicationInfo!!.sourceDir = apk.path
+        info.applicationInfo!!.publicSourceDir = apk.path
+        shadowOf(app.packageManager).installPackage(info)
+    }
 }

@@ -357,11 +357,15 @@ fun openTransferSending(activity: AppCompatActivity) =
 
 /**
  * Installs a received app (extras identifier, space, clone, source "transmit://pkg?apkDir",
- * install_flag); [onStarted] runs once the request is sent.
+ * install_flag); the result comes back under the identifier. [onCancelled] runs when the request
+ * can't be sent (nothing takes it), as the install then never happens.
  */
-fun AppCompatActivity.openTransferReceive(intent: Intent, onStarted: () -> Unit) {
-    sendEngineRequest(RequestType.INSTALL, intent, true)
-    onStarted()
+fun AppCompatActivity.openTransferReceive(intent: Intent, onCancelled: () -> Unit) {
+    try {
+        sendEngineRequest(RequestType.INSTALL, intent, true)
+    } catch (e: android.content.ActivityNotFoundException) {
+        onCancelled()
+    }
 }
 
 /**

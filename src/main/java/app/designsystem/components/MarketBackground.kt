@@ -1,7 +1,6 @@
 package app.designsystem.components
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.LocalAbsoluteTonalElevation
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -14,8 +13,9 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocalMarketColors
 
 /**
- * The page background: fills the page with the theme's background colour ([LocalMarketColors], or
- * the colour scheme's background when that is unspecified) and draws [content] over it.
+ * The page background: the theme's background colour ([LocalMarketColors], or the colour scheme's
+ * background when that is unspecified) with [content] over it. It takes the size its view gives
+ * (a whole page) or, in a wrap_content view such as a page's top bar, its content's size.
  */
 @Composable
 fun MarketBackground(
@@ -28,7 +28,7 @@ fun MarketBackground(
     Surface(
         color = color,
         tonalElevation = elevation,
-        modifier = modifier.fillMaxSize(),
+        modifier = modifier,
     ) {
         // Content elevation starts again from zero on the background.
         CompositionLocalProvider(LocalAbsoluteTonalElevation provides 0.dp) {
@@ -46,7 +46,7 @@ fun MarketPage(
     content: @Composable () -> Unit,
 ) {
     MarketBackground(modifier = modifier) {
-        Column(modifier = Modifier.fillMaxSize()) {
+        Column {
             content()
         }
     }

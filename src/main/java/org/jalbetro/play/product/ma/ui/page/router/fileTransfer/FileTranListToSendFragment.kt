@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.DisposableEffect
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.binding.CoordinatorComposeSeventhBinding
@@ -60,12 +59,6 @@ class FileTranListToSendFragment : FileTranListToSendFragmentBase() {
         binding.secondComposeViewSeventh.setContent(FileTranListComposables.`lambda-4`)
 
         binding.firstComposeViewSeventh.setContent {
-            // Release the view model's resources when this content leaves the composition
-            DisposableEffect(Unit) {
-                onDispose {
-                    if (isRemoving) viewModel.dismiss()
-                }
-            }
             PreferenceList.Content {
                 MarketBackground {
                     ToSendContent(

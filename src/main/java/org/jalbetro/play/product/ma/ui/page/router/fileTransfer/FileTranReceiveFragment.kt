@@ -213,7 +213,7 @@ class FileTranReceiveFragment : BaseFragment() {
                             )
                         }
                         activity.openTransferReceive(buildIntent, {
-                            // -999 marks the placeholder result posted when the install screen opens
+                            // -999 marks the install as cancelled: the request could not be sent
                             IdfFlowProvider.create().put(
                                 identifier2,
                                 DataResult.Success(InstallInfo(identifier2, space, pkg, -999))
@@ -242,10 +242,9 @@ class FileTranReceiveFragment : BaseFragment() {
                                     data.pkg!!,
                                     data.code
                                 )
-                                // The identifier is removed even for the -999 placeholder result.
+                                // The identifier is removed even for the -999 (cancelled) result.
                                 viewModel.removeIdentifier(data.identifier)
-                                // The placeholder does not end the install, so the dialog stays
-                                // open until a real status arrives.
+                                // A cancelled install leaves the dialog open.
                                 if (data.code != -999) {
                                     activity.dismissTransactionDialog()
                                 }
