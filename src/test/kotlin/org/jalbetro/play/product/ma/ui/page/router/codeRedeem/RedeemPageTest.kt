@@ -1,10 +1,12 @@
 package org.jalbetro.play.product.ma.ui.page.router.codeRedeem
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.jalbetro.play.market.LauncherActivity
 import org.jalbetro.play.product.ma.MainActivity
 import org.jalbetro.play.product.ma.RouterActivity
 import org.junit.Assert.assertEquals
@@ -21,9 +23,12 @@ import org.robolectric.shadows.ShadowToast
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 16 from the start and the drawer: the redeem page keeps a short code to itself and says the server refused a code. */
+/**
+ * Job 16 from the start and the drawer: the redeem and restore-VIP pages keep a short entry to
+ * themselves and say that the server refused the one they sent.
+ */
 @RunWith(RobolectricTestRunner::class)
-class RedeemPageTest {
+open class RedeemPageTest {
     companion object {
         lateinit var server: backend.LocalBackend
 
@@ -34,41 +39,44 @@ class RedeemPageTest {
         }
     }
 
-    private fun node(activity: Activity, text: String) = Ui.nodes(activity).first { Ui.textOf(it).contains(text) }
-
-    @Test
-    fun aShortCodeIsNotSentAndAServerRefusalIsShown() {
+    /** From the start (privacy, the splash's start-up task, which reads the device's identity) to the drawer's [item]. */
+    protected fun openFromDrawer(item: String): Activity {
         ShadowChoreographer.setPaused(true)
-        // from the start: privacy, the splash's start-up task (it reads the device's identity), the main screen
-        val launcher = Robolectric.buildActivity(org.jalbetro.play.market.LauncherActivity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         Ui.settleUntil { texts(launcher).contains("Agree") }
         Ui.click(launcher, "Agree")
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         Ui.settleUntil { next != null || shadowOf(launcher).nextStartedActivity.also { next = it } != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         Ui.settleUntil { texts(main).contains("Back") }
         Ui.click(main, "Back")
         Ui.settle()
-        Ui.click(main, "Redeem a code")
-        val page = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        Ui.settleUntil { texts(page).contains("Enter your code") }
+        Ui.click(main, item)
+        return Robolectric.buildActivity(RouterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
 
-        fun type(code: String) {
-            Ui.nodes(page).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+    protected fun refusesShortEntriesAndReportsTheServersRefusal(page: Activity, hint: String, button: String, refused: String, endpoint: String) {
+        Ui.settleUntil { texts(page).contains(hint) }
+        fun type(text: String) {
+            Ui.nodes(page).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             Ui.settle()
         }
-        fun redeemEnabled() = generateSequence(node(page, "Redeem")) { it.parent }
+        fun enabled() = generateSequence(Ui.nodes(page).first { Ui.textOf(it).contains(button) }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config.getOrNull(SemanticsProperties.Disabled) == null
 
-        assertFalse(redeemEnabled())
+        assertFalse(enabled())
         type("ABCD-EFGH")
-        assertFalse(redeemEnabled())
-
-        type("ABCD-EFGH-IJKL-MNOP")
-        assertTrue(redeemEnabled())
-        Ui.click(page, "Redeem")
+        assertFalse(enabled())
+        type("GPA.1234-5678-9012-34567")
+        assertTrue(enabled())
+        Ui.click(page, button)
         Ui.settleUntil(200) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("The code could not be redeemed", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, server.requests().count { it == "POST /redeem/code/consume" })
+        assertEquals(refused, ShadowToast.getTextOfLatestToast())
+        assertEquals(server.requests().toString(), 1, server.requests().count { it == endpoint })
     }
+
+    @Test
+    open fun aShortEntryIsNotSentAndAServerRefusalIsShown() = refusesShortEntriesAndReportsTheServersRefusal(
+        openFromDrawer("Redeem a code"), "Enter your code", "Redeem", "The code could not be redeemed", "POST /redeem/code/consume")
 }
