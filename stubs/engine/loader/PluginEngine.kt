@@ -381,6 +381,9 @@ class PluginEngine private constructor(
             val input = when (uri.scheme) {
                 "content", "android.resource" -> context.contentResolver.openInputStream(uri)
                 "file" -> File(uri.path ?: return null).takeIf { it.isFile }?.inputStream()
+                // a received app, "transmit://pkg?apkDir": its base APK among the APK files in apkDir
+                "transmit" -> File(uri.query ?: return null).listFiles()
+                    ?.filter { it.name.endsWith(".apk") }?.minByOrNull { it.name != "base.apk" }?.inputStream()
                 else -> File(source).takeIf { it.isFile }?.inputStream()
             } ?: return null
             input.use { inp -> target.outputStream().use { inp.copyTo(it) } }
