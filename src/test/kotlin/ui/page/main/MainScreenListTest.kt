@@ -8,7 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
@@ -27,7 +26,8 @@ class MainScreenListTest {
         Ui.engineInstall(1, "com.example.notes")
         Ui.engineInstall(1, "com.google.android.gms")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Ui.start().get()
+        assertTrue(main is MainActivity)
         Ui.settleUntil { texts(main).contains("Camera") }
         val shown = texts(main)
         // two cards, titled by space + 1, with their apps' labels

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import engine.loader.PluginEngine
 import org.jalbetro.play.engine.sdk.virtual.VirtualRequestActivity
-import org.jalbetro.play.product.ma.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ import testing.Ui.texts
 import java.io.File
 
 /**
- * Job 12 from the main screen's drawer: one file-transfer window receives (its QR code saved as
+ * Job 12 from the start, through the main screen's drawer: one file-transfer window receives (its QR code saved as
  * PNG), a second one scans that PNG with the stand-in camera, lists space 1 and sends three apps
  * over 127.0.0.1:9999; the receiver lists them. Its received files page then deletes one, installs
  * one new to space 0 through the engine stand-in, and installs one over its copy (data restored).
@@ -33,8 +32,10 @@ class FileTransferJobTest {
 
     private val received get() = File(Ui.app.cacheDir, "TranZipFiles")
 
+    /** The program's start (privacy, splash), once; each file-transfer window opens from its drawer. */
+    private val main: Activity by lazy { Ui.start().get() }
+
     private fun openFileTransfer(): Activity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Ui.settleUntil { texts(main).contains("Back") }
         Ui.click(main, "Back")
         Ui.settle()
