@@ -212,31 +212,10 @@ class PluginEngine private constructor(
         val appInfo: ApplicationInfo? = info.applicationInfo
         val label = appInfo?.loadLabel(pm)?.toString()?.takeIf { it.isNotEmpty() } ?: pkg
         val installed = synchronized(lock) {
-            val previous = spaces[space]?.get(pkg)
-            val app = InstalledApp(
-                space = space,
-                pkg = pkg,
-                srcDir = appInfo?.sourceDir,
-                label = label,
-                versionCode = versionCodeOf(info),
-                versionName = info.versionName,
-                pkgFlags = previous?.pkgFlags ?: 0,
-                installFlags = installFlags,
-                clone = clone,
-                installerPkg = installer?.takeIf { it.isNotEmpty() },
-                slavePkg = slave?.takeIf { it.isNotEmpty() } ?: PluginLoader.hostPackage,
-                installTime = System.currentTimeMillis(),
-                seed = previous?.seed ?: newSeed()
-            )
-            spaces.getOrPut(space) { linkedMapOf() }[pkg] = app
-            saveLocked()
-            app
+            putLocked(space, pkg, appInfo?.sourceDir, label, versionCodeOf(info), info.versionName, installFlags, clone, slave, installer)
         }
-        File(dataDir(space, pkg), "cache").mkdirs()
         appInfo?.let { saveIcon(pkg, it) }
-        analytics.logInfo(TAG, "installed $pkg in space $space")
-        sendPackageBroadcast(ACTION_ADDED, space, pkg)
-        return Result(CODE_SUCCESS, space, pkg, installed.label)
+        return announceInstalled(installed, "")
     }
 
     /**
@@ -248,30 +227,43 @@ class PluginEngine private constructor(
         val installed = synchronized(lock) {
             val origin = uri.getQueryParameter("space")?.toIntOrNull()?.let { spaces[it]?.get(pkg) }
                 ?: return Result(CODE_NOT_INSTALLED, space, pkg)
-            val previous = spaces[space]?.get(pkg)
-            val app = InstalledApp(
-                space = space,
-                pkg = pkg,
-                srcDir = origin.srcDir,
-                label = origin.label,
-                versionCode = origin.versionCode,
-                versionName = origin.versionName,
-                pkgFlags = previous?.pkgFlags ?: 0,
-                installFlags = installFlags,
-                clone = clone,
-                installerPkg = installer?.takeIf { it.isNotEmpty() },
-                slavePkg = slave?.takeIf { it.isNotEmpty() } ?: PluginLoader.hostPackage,
-                installTime = System.currentTimeMillis(),
-                seed = previous?.seed ?: newSeed()
-            )
-            spaces.getOrPut(space) { linkedMapOf() }[pkg] = app
-            saveLocked()
-            app
+            putLocked(space, pkg, origin.srcDir, origin.label, origin.versionCode, origin.versionName, installFlags, clone, slave, installer)
         }
-        File(dataDir(space, pkg), "cache").mkdirs()
-        analytics.logInfo(TAG, "installed $pkg in space $space from another space")
-        sendPackageBroadcast(ACTION_ADDED, space, pkg)
-        return Result(CODE_SUCCESS, space, pkg, installed.label)
+        return announceInstalled(installed, " from another space")
+    }
+
+    /** Records [pkg] as installed in [space] (a repair keeps its flags and device identity); holds [lock]. */
+    private fun putLocked(
+        space: Int, pkg: String, srcDir: String?, label: String, versionCode: Long, versionName: String?,
+        installFlags: Int, clone: Boolean, slave: String?, installer: String?
+    ): InstalledApp {
+        val previous = spaces[space]?.get(pkg)
+        val app = InstalledApp(
+            space = space,
+            pkg = pkg,
+            srcDir = srcDir,
+            label = label,
+            versionCode = versionCode,
+            versionName = versionName,
+            pkgFlags = previous?.pkgFlags ?: 0,
+            installFlags = installFlags,
+            clone = clone,
+            installerPkg = installer?.takeIf { it.isNotEmpty() },
+            slavePkg = slave?.takeIf { it.isNotEmpty() } ?: PluginLoader.hostPackage,
+            installTime = System.currentTimeMillis(),
+            seed = previous?.seed ?: newSeed()
+        )
+        spaces.getOrPut(space) { linkedMapOf() }[pkg] = app
+        saveLocked()
+        return app
+    }
+
+    /** Gives the installed app its data folder and tells the app's package monitor. */
+    private fun announceInstalled(app: InstalledApp, how: String): Result {
+        File(dataDir(app.space, app.pkg), "cache").mkdirs()
+        analytics.logInfo(TAG, "installed ${app.pkg} in space ${app.space}$how")
+        sendPackageBroadcast(ACTION_ADDED, app.space, app.pkg)
+        return Result(CODE_SUCCESS, app.space, app.pkg, app.label)
     }
 
     fun uninstallPackage(space: Int, pkg: String?): Result {

@@ -1,27 +1,14 @@
 package testing
 
 import android.app.Activity
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import org.jalbetro.play.core.designSystem.widget.LockPatternView
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Follows the app from one activity to the next, and draws on the lock pattern view. */
 object Started {
     /** Starts the activity last started (an implicit intent goes where the manifest resolves it). */
-    fun next(): Activity {
-        Ui.settle()
-        val intent = Intent(shadowOf(Ui.app).nextStartedActivity!!)
-        if (intent.component == null) {
-            val info = Ui.app.packageManager.resolveActivity(intent, 0)!!.activityInfo
-            intent.setClassName(info.packageName, info.name)
-        }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { Ui.settle() }
-    }
+    fun next(): Activity = Ui.follow().get().also { Ui.settle() }
 
     fun patternView(activity: Activity): LockPatternView =
         Ui.views(activity.window.decorView).filterIsInstance<LockPatternView>().single()

@@ -116,10 +116,11 @@ object Ui {
     }
 
     /** Builds the activity that [from] (or the app) started last, resolving an implicit intent through the manifest. */
-    fun follow(from: Activity): ActivityController<Activity> {
+    fun follow(from: Activity? = null): ActivityController<Activity> {
         var next: Intent? = null
-        settleUntil { next = next ?: shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
-        val intent = next ?: throw AssertionError("${from.javaClass.simpleName} started nothing")
+        settleUntil { next = next ?: from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity; next != null }
+        // a copy: the started intent stays as sent, so a result can be handed back for it
+        val intent = Intent(next ?: throw AssertionError("${from?.javaClass?.simpleName ?: "the app"} started nothing"))
         if (intent.component == null) app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { intent.setClassName(it.packageName, it.name) }
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
