@@ -183,4 +183,12 @@ object Ui {
         info.applicationInfo!!.publicSourceDir = apk.path
         shadowOf(app.packageManager).installPackage(info)
     }
+
+    /** Gives the device app [pkg] an activity that takes shared text, as a notes app has. */
+    fun takesSharedText(pkg: String) {
+        val share = android.content.ComponentName(pkg, "$pkg.ShareActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(share)
+        shadowOf(app.packageManager).addIntentFilterForActivity(share,
+            android.content.IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+    }
 }

@@ -13,7 +13,9 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the splash's start-up task (AppStartup.executeTask) once and publishes its progress (0..100)
  * and whether it is done. A task that throws is logged and still counts as done, so the splash
- * never hangs. reset() makes the next runTask run the task again.
+ * never hangs. reset(), which a splash calls as it hands off, clears the progress; the status stays
+ * done for the process, since the pages that watch it (observeConnectionRestart) restart the app
+ * from the launcher whenever it is false.
  */
 class SplashTaskFlowImpl(
     private val analyticsHelper: Dispatcher,
@@ -32,7 +34,6 @@ class SplashTaskFlowImpl(
     override fun isReady(): Boolean = status.value
 
     override fun reset() {
-        status.value = false
         progress.value = 0
     }
 

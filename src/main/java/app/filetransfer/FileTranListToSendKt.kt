@@ -356,7 +356,7 @@ fun AppListToSend(
             ) {
                 Icon(
                     imageVector = Icons.AutoMirrored.Filled.Send,
-                    contentDescription = null
+                    contentDescription = stringResource(StringIds.buttonLabel)
                 )
             }
         }

@@ -113,7 +113,7 @@ fun PrivateSpaceScreen(
                 containerColor = MaterialTheme.colorScheme.primary,
                 contentColor = contentColorFor(MaterialTheme.colorScheme.primary),
             ) {
-                Icon(imageVector = Icons.Default.Add, contentDescription = null)
+                PrivateSpaceComposables.addAppLabel()
             }
         },
         floatingActionButtonPosition = FabPosition.End,

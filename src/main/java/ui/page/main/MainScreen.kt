@@ -140,7 +140,7 @@ fun MainScreen(
                 containerColor = MaterialTheme.colorScheme.primaryContainer,
                 contentColor = contentColorFor(MaterialTheme.colorScheme.primaryContainer),
             ) {
-                Icon(imageVector = Icons.Default.Add, contentDescription = stringResource(R.string.main_add_app))
+                MainScreenComposables.lambda4()
             }
         },
         floatingActionButtonPosition = FabPosition.End,

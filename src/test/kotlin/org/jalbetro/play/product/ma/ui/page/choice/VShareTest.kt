@@ -2,10 +2,9 @@ package org.jalbetro.play.product.ma.ui.page.choice
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import engine.loader.PluginEngine
-import org.jalbetro.play.market.LauncherActivity
+import org.jalbetro.play.product.ma.RouterActivity
 import org.jalbetro.play.product.ma.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,16 +35,10 @@ class VShareTest {
     fun sharedTextOpensInTheChosenClonedApp() {
         ShadowChoreographer.setPaused(true)
         Ui.deviceApps("com.example.notes" to "Notes", "com.example.camera" to "Camera")
-        val notesShare = ComponentName("com.example.notes", "com.example.notes.ShareActivity")
-        shadowOf(Ui.app.packageManager).addActivityIfNotPresent(notesShare)
-        shadowOf(Ui.app.packageManager).addIntentFilterForActivity(notesShare,
-            IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+        Ui.takesSharedText("com.example.notes")
 
         // the start: privacy consent, then the splash, whose start task turns the share target on
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(Ui.app.packageName)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
-        Ui.settle()
-        Ui.click(launcher, "Agree")
+        val main = Ui.start().get()
         val choice = ComponentName(Ui.app, VChoiceActivity::class.java)
         Ui.settleUntil { Ui.app.packageManager.getComponentEnabledSetting(choice) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
 
@@ -63,14 +56,23 @@ class VShareTest {
         Ui.settleUntil { texts(empty).contains("No cloned app can open this.") }
         assertTrue(texts(empty).toString(), texts(empty).contains("No cloned app can open this."))
 
-        // the cloned apps that take text are offered; the chosen one is launched in its space with the text
-        Ui.engineInstall(1, "com.example.notes")
+        // Notes added from the + button (space 0) and cloned (space 1), Camera in space 2: the cloned apps
+        // that take text are offered space by space; the chosen one is launched in its space with the text
+        Ui.click(main, "Add App")
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        val apps = Robolectric.buildActivity(RouterActivity::class.java, Intent(asked)).setup().get()
+        Ui.settleUntil { texts(apps).contains("Notes") }
+        Ui.click(apps, "Notes")
+        shadowOf(main).receiveResult(asked, shadowOf(apps).resultCode, shadowOf(apps).resultIntent)
+        Ui.runRequest()
+        Ui.settleUntil { texts(main).contains("Notes") }
+        Ui.itemMenu(main, "Notes", "Clone to another space")
+        Ui.runRequest()
         Ui.engineInstall(2, "com.example.camera")
         val chooser = share()
-        Ui.settleUntil { texts(chooser).contains("Notes") }
-        assertTrue(texts(chooser).toString(), texts(chooser).contains("Notes"))
-        assertFalse(texts(chooser).contains("Camera"))
-        Ui.click(chooser, "Notes")
+        Ui.settleUntil { texts(chooser).count { it == "Notes" } == 2 }
+        assertEquals(texts(chooser).toString(), listOf("1", "Notes", "2", "Notes"), texts(chooser).filter { it in listOf("1", "2", "3", "Notes", "Camera") })
+        Ui.click(chooser, "2")
         Started.next()
         Ui.settleUntil { PluginEngine.getInstance().getLaunches().isNotEmpty() }
         val launched = PluginEngine.getInstance().getLaunches().single()

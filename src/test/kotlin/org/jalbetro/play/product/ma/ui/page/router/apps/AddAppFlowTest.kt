@@ -43,7 +43,7 @@ class AddAppFlowTest {
         Ui.settleUntil { texts(main).contains("No apps yet. Tap + to add one.") }
 
         // the + button opens the apps page in RouterActivity
-        Ui.click(main, "Add an app")
+        Ui.click(main, "Add App")
         val appsRequest = shadowOf(main).nextStartedActivityForResult
         assertEquals("moon://main.router.ma/apps", appsRequest.intent.dataString)
         val router = Robolectric.buildActivity(RouterActivity::class.java, Intent(appsRequest.intent)).setup().get()
