@@ -35,6 +35,7 @@ class PermissionFlowTest {
         assertEquals(false, camera.value.isGranted)
 
         // the drawer's user info view shows the user's VIP state from the backend sync
+        Ui.settleUntil { Ui.texts(main.get()).contains("VIP status: not active") }
         assertTrue(Ui.texts(main.get()).toString(), Ui.texts(main.get()).containsAll(listOf("VIP type: Not VIP", "VIP status: not active")))
     }
 }

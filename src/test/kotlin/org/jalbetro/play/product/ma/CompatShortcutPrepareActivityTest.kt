@@ -8,11 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import testing.Ui
 
-/** Job 5 from a home-screen shortcut: the splash, then the launch; an app not in that space is refused. */
+/** Job 5 from a home-screen shortcut: the splash, then the launch, and the open pages stay; an app not in that space is refused. */
 @RunWith(RobolectricTestRunner::class)
 class CompatShortcutPrepareActivityTest {
 
@@ -28,10 +29,16 @@ class CompatShortcutPrepareActivityTest {
         ShadowChoreographer.setPaused(true)
         Ui.deviceApps("com.example.notes" to "Notes")
         Ui.engineInstall(0, "com.example.notes")
+        // the app is started and its file transfer page is open (it restarts the app when the start is undone)
+        val main = Ui.start().get()
+        Ui.settleUntil { Ui.texts(main).contains("File transfer") }
+        Ui.click(main, "File transfer")
+        val transfer = Ui.follow(main).get()
 
         // the splash runs, then the screen finishes (and is destroyed, as Android does) and the app starts
         val controller = Robolectric.buildActivity(CompatShortcutPrepareActivity::class.java, shortcut(0, "com.example.notes")).setup()
         Ui.settleUntil { controller.get().isFinishing }
+        assertEquals(null, shadowOf(transfer).nextStartedActivity)
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
         Ui.settleUntil { PluginEngine.instance().getLaunches().isNotEmpty() }
