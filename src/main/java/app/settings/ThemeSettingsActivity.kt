@@ -80,7 +80,12 @@ open class ThemeSettingsActivity : AppCompatActivity() {
         }
     }
 
-    open fun onThemeUpdated() {}
+    /**
+     * The pages take the night mode as a configuration change (AppCompat has updated this activity's
+     * configuration): it is handed on to the views, so the Compose pages draw in the new mode. A new
+     * colour reaches what is built afterwards.
+     */
+    open fun onThemeUpdated() = window.decorView.dispatchConfigurationChanged(resources.configuration)
 
     companion object {
         private fun applyPreferences(activity: ThemeSettingsActivity, state: LoadState<*>) {

@@ -147,6 +147,7 @@ fun createThemeColorSelectorView(context: Context, vibrator: VibratorHelper?, co
         }
 
         val card = CheckableCardView(context)
+        card.contentDescription = colorName
         card.updateCheckedIcon(false, false)
         card.setCardBackgroundColor(
             if (Build.VERSION.SDK_INT >= 31 && index == -1) {

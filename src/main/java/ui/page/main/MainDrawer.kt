@@ -119,7 +119,7 @@ fun MainDrawer(
                     vibrator?.vibrateClick()
                     settingsProvider()
                 }) {
-                    Icon(Icons.Outlined.Settings, contentDescription = null)
+                    Icon(Icons.Outlined.Settings, contentDescription = stringResource(StringIds.settingsTitle))
                 }
             }
             DrawerInfoCard(expanded = true)

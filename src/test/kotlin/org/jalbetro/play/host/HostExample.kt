@@ -206,7 +206,7 @@ class HostExample {
             else node.config[SemanticsActions.OnClick].action?.invoke()
             return
         }
-        val view = Ui.roots(current).flatMap(Ui::views).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+        val view = Ui.roots(current).flatMap(Ui::views).firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }
         when {
             view == null -> println("no '$text' to tap")
             !view.isEnabled -> println("'$text' is disabled")

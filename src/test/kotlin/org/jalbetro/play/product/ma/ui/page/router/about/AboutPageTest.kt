@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 
-/** Job 20: the about page from the drawer, its seven rows, and where the privacy and licence rows lead. */
+/** Job 20: the about page from the drawer, its seven rows (the version from the manifest), and where the privacy and licence rows lead. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class AboutPageTest {
@@ -29,6 +29,8 @@ class AboutPageTest {
         val rows = listOf("Version", "About this app", "Privacy policy", "Open source licences", "Contact email", "User group", "Source code")
         Ui.settleUntil { Ui.texts(page).containsAll(rows) }
         assertTrue(Ui.texts(page).toString(), Ui.texts(page).containsAll(rows))
+        // the version row shows the manifest's versionName
+        assertEquals("1.0", Ui.texts(page)[Ui.texts(page).indexOf("Version") + 1])
 
         Ui.click(page, "Privacy policy")
         Ui.settle()
