@@ -261,7 +261,8 @@ class VirtualTaskManager(
         val source = task.args.targetSource()
         val engine = PluginEngine.instance()
         val failure = when {
-            space < 0 || source.isNullOrEmpty() -> PluginEngine.CODE_BAD_REQUEST
+            // a new device for a whole space names no package
+            space < 0 || (source.isNullOrEmpty() && task.args !is GenerateDeviceArgs) -> PluginEngine.CODE_BAD_REQUEST
             task.args is InstallArgs && task.pkg != null && !isOnPhone(task.pkg) -> PluginEngine.CODE_NOT_FOUND
             task.args is RepairArgs && (task.pkg == null || !engine.isInstalled(space, task.pkg)) -> PluginEngine.CODE_NOT_INSTALLED
             else -> 0

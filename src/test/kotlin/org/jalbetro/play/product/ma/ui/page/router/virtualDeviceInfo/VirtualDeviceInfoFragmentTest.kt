@@ -11,12 +11,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 9: the device identity page of an app, from its detail page; generate gives it a new identity. */
+/** Job 9: the device identity page of an app (from its detail page) and of a space (from its card); generate gives each a new identity. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualDeviceInfoFragmentTest {
 
     @Test
-    fun generateGivesTheAppANewIdentityAndLeavesOtherAppsAlone() {
+    fun generateGivesTheAppOrTheSpaceANewIdentityAndLeavesTheOthersAlone() {
         ShadowChoreographer.setPaused(true)
         val pkg = "com.example.notes"
         val engine = PluginEngine.instance()
@@ -43,5 +43,19 @@ class VirtualDeviceInfoFragmentTest {
         Ui.settleUntil { texts(page).contains(after.deviceId) }
         assertTrue(texts(page).toString(), texts(page).containsAll(listOf(after.deviceId, after.androidId)))
         assertEquals(camera, engine.queryInstallState(0, "com.example.camera"))
+
+        // the space's own identity, from the card's menu: a new one leaves the apps' identities as they were
+        val space = engine.queryInstallState(0, null)!!
+        Ui.click(main, "Install")
+        Ui.settleUntil { texts(main).contains("Device info") }
+        Ui.click(main, "Device info")
+        val spacePage = Ui.routerPage("moon://main.router.ma/virtualDeviceInfo?space=0", space.deviceId)
+        Ui.click(spacePage, "Generate a new device")
+        Ui.runRequest()
+        val renewed = engine.queryInstallState(0, null)!!
+        assertNotEquals(space.deviceId, renewed.deviceId)
+        Ui.settleUntil { texts(spacePage).contains(renewed.deviceId) }
+        assertTrue(texts(spacePage).toString(), texts(spacePage).containsAll(listOf(renewed.deviceId, renewed.androidId)))
+        assertEquals(after, engine.queryInstallState(0, pkg))
     }
 }
