@@ -189,15 +189,17 @@ class PluginEngine private constructor(
         if (space < 0 || source.isNullOrEmpty()) return Result(CODE_BAD_REQUEST, space, null)
         if (source.startsWith(MOON_SCHEME)) return installFromSpace(space, Uri.parse(source), installFlags, slave, clone, installer)
         val pm = context.packageManager
+        // the package the request names (an installed app, or a received one), which a failure reports too
+        val named = if (source.startsWith(PACKAGE_SCHEME)) source.removePrefix(PACKAGE_SCHEME) else Uri.parse(source).takeIf { it.scheme == "transmit" }?.host
         val info: PackageInfo = try {
             if (source.startsWith(PACKAGE_SCHEME)) {
                 pm.getPackageInfo(source.removePrefix(PACKAGE_SCHEME), 0)
             } else {
-                val apk = copyApk(source) ?: return Result(CODE_NOT_FOUND, space, null)
+                val apk = copyApk(source) ?: return Result(CODE_NOT_FOUND, space, named)
                 val archive = pm.getPackageArchiveInfo(apk.path, 0)
                 if (archive == null) {
                     apk.delete()
-                    return Result(CODE_INVALID_APK, space, null)
+                    return Result(CODE_INVALID_APK, space, named)
                 }
                 archive.applicationInfo?.let {
                     it.sourceDir = apk.path
@@ -206,7 +208,7 @@ class PluginEngine private constructor(
                 archive
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            return Result(CODE_NOT_FOUND, space, source.removePrefix(PACKAGE_SCHEME))
+            return Result(CODE_NOT_FOUND, space, named)
         }
         val pkg = info.packageName
         val appInfo: ApplicationInfo? = info.applicationInfo

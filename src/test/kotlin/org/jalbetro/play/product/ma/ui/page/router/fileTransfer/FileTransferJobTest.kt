@@ -23,9 +23,10 @@ import java.io.File
 
 /**
  * Job 12 from the start, through the main screen's drawer: one file-transfer window receives (its QR code saved as
- * PNG), a second one scans that PNG with the stand-in camera, lists space 1 and sends three apps
+ * PNG), a second one scans that PNG with the stand-in camera, lists space 1 and sends four apps
  * over 127.0.0.1:9999; the receiver lists them. Its received files page then deletes one, installs
- * one new to space 0 through the engine stand-in, and installs one over its copy (data restored).
+ * one new to space 0 through the engine stand-in, installs one over its copy (data restored), and
+ * reports the install of one whose APK can't be read as failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class FileTransferJobTest {
@@ -64,7 +65,9 @@ class FileTransferJobTest {
         System.setProperty("camera.picture", qr.path)
         val apps = listOf("com.example.notes" to "Notes", "com.example.camera" to "Camera", "com.example.maps" to "Maps")
         Ui.deviceApks(*apps.toTypedArray())
-        apps.forEach { Ui.engineInstall(0, it.first) }
+        // Chess has no APK file to read: it is sent without one, and installing it over its copy fails
+        Ui.deviceApps("com.example.chess" to "Chess")
+        (apps + ("com.example.chess" to "Chess")).forEach { Ui.engineInstall(0, it.first) }
         val engine = PluginEngine.getInstance()
         val prefs = File(engine.dataDir(0, "com.example.maps"), "shared_prefs/maps.xml")
         prefs.apply { parentFile!!.mkdirs(); writeText("<map/>") }
@@ -80,15 +83,15 @@ class FileTransferJobTest {
         Ui.settleUntil(200) { texts(sender).contains("Space 1") }
         Ui.click(sender, "Space 1")
         Ui.settleUntil { texts(sender).contains("Maps") }
-        apps.forEach { Ui.click(sender, it.second) }
+        (apps + ("com.example.chess" to "Chess")).forEach { Ui.click(sender, it.second) }
         Ui.settle()
         // the Send button shows an icon only
         Ui.nodes(sender).last { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        Ui.settleUntil(300) { texts(sender).count { it == "Sent" } == 3 && texts(receiver).count { it == "Install over" } == 3 }
-        assertTrue(texts(receiver).toString(), texts(receiver).containsAll(listOf("Notes-1", "Camera-1", "Maps-1")))
-        assertEquals(3, texts(sender).count { it == "Sent" })
-        assertEquals(apps.map { "${it.second}__${it.first}-0.zip" }.toSet(), received.list()!!.toSet())
+        Ui.settleUntil(600) { texts(sender).count { it == "Sent" } == 4 && texts(receiver).count { it == "Install over" } == 4 }
+        assertTrue(texts(receiver).toString(), texts(receiver).containsAll(listOf("Notes-1", "Camera-1", "Maps-1", "Chess-1")))
+        assertEquals(texts(sender).toString(), 4, texts(sender).count { it == "Sent" })
+        assertEquals((apps + ("com.example.chess" to "Chess")).map { "${it.second}__${it.first}-0.zip" }.toSet(), received.list()!!.toSet())
 
         // This phone lacks Camera in space 0 and has lost Maps' data: the received files page offers both.
         engine.uninstallPackage(0, "com.example.camera")
@@ -113,6 +116,15 @@ class FileTransferJobTest {
         assertEquals(2, texts(local).count { it == "Installed" })
         assertEquals("com.example.maps", engine.getStops().last().pkg)
         assertTrue(prefs.isFile)
-        assertEquals(emptyList<String>(), received.list()!!.filter { it.endsWith(".zip") })
+
+        // Chess's install fails on its missing APK: the row says so, the copy in the space stays
+        Ui.click(local, "Install over")
+        runRequest(local)
+        runRequest(local)
+        Ui.settleUntil { texts(local).contains("Install failed") }
+        assertTrue(texts(local).toString(), texts(local).contains("Install failed"))
+        assertTrue(engine.isInstalled(0, "com.example.chess"))
+        // a received file is removed once installed; the failed one stays
+        assertEquals(listOf("Chess__com.example.chess-0.zip"), received.list()!!.filter { it.endsWith(".zip") })
     }
 }
