@@ -207,9 +207,9 @@ public class BaseAd {
     }
 
     public final void requestLoadWithLifecycle(final LifecycleOwner lifecycleOwner, final Observer observer) {
-        // Only an idle ad starts a load. During loading, loaded or showing this does nothing, and
-        // the observer is not attached.
-        if (this.state == 0 && !this.isLoaded()) {
+        // Only an idle ad, or a loaded one that isLoaded no longer accepts, starts a load. During
+        // loading, a usable load or showing this does nothing, and the observer is not attached.
+        if ((this.state == 0 || this.state == 2) && !this.isLoaded()) {
             this.state = 1;
             this.loadResult.clear();
             if (lifecycleOwner != null && observer != null) {
