@@ -28,7 +28,7 @@ object SessionHolder {
                 val profile = value.vipInfo
                 Dispatcher.holder.resolve().logDebug(
                     message = "_latestValue: $profile")
-                synchronized(lock) {
+                synchronized(SessionHolder) {
                     session = profile
                 }
             }
