@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,6 +79,7 @@ fun BannerView(
 
     // Previews never build or send a request.
     if (!LocalInspectionMode.current) {
+        LaunchedEffect(adView) {
         val adRequestBuilder = AdRequest.Builder()
 
         // The extras bundle is added only for collapsible banners, keyed to AdMobAdapter.
@@ -91,6 +93,7 @@ fun BannerView(
         val adRequest = adRequestBuilder.build()
 
         adView.loadAd(adRequest)
+        }
     }
 
     // Unit key: disposal runs once, when BannerView leaves composition, matching the remembered
