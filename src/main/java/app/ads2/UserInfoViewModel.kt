@@ -42,8 +42,10 @@ class UserInfoViewModel(private val userInfoSync: sync.UserInfoSource) : ViewMod
         viewModelScope.launch(Dispatchers.IO) {
             // Skipped while a fetch is running. The time is re-stamped only when the fetch
             // succeeds.
-            if (refreshing) return@launch
-            refreshing = true
+            synchronized(this@UserInfoViewModel) {
+                if (refreshing) return@launch
+                refreshing = true
+            }
             if (needsSync(userInfoSync)) {
                 lastRefreshTime = android.os.SystemClock.elapsedRealtime()
             }
