@@ -28,14 +28,14 @@ public final class VirtualSpaceCardMenuLambda6 implements ActionWithInt {
      * Renders one menu label as a button.
      */
     public final void render(Composer $composer, int $changed) {
-        if (($changed & 3) == 2) {
-            $composer.isSkipping();
+        if (($changed & 3) == 2 && $composer.isSkipping()) {
             $composer.skipToGroupEnd();
             return;
         }
 
-        ComposerKt.isTraceInProgress();
-        ComposerKt.traceEventStart(1141810065, $changed, -1, "org.example.play.product.ma.ui.page.components.ComposableSingletons$VirtualSpaceCardMenuKt.lambda-6.<anonymous> (VirtualSpaceCardMenu.kt:126)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1141810065, $changed, -1, "org.example.play.product.ma.ui.page.components.ComposableSingletons$VirtualSpaceCardMenuKt.lambda-6.<anonymous> (VirtualSpaceCardMenu.kt:126)");
+        }
 
         // Only the string resource differs between label blocks 2 to 8; every other argument is
         // identical.
