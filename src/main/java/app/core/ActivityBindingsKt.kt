@@ -52,7 +52,7 @@ fun ComponentActivity.observeUserPreferences() {
                     LoadState.Loading -> Unit
                     is LoadState.Success<*> -> {
                         // The cast throws if the flow ever emits data other than UserPreferences.
-                        val value = loadState.data as UserPreferences
+                        val value = loadState.data as UserPreferences? ?: return@observe
                         hapticUtil?.setEnabled(
                             value.isVibratorEnabled()
                         )
