@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.URLSpan
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.annotation.IntDef
 import androidx.annotation.LayoutRes
@@ -157,16 +158,22 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
                                     setMessage(getMessageOf(model))
                                 }
                                 2 -> {
-                                    (getWebViewOf(model) ?: WebView(activity).also {
+                                    setView((getWebViewOf(model) ?: WebView(activity).also {
                                         setWebViewOf(model, it)
-                                    }).loadData(getMessageOf(model).toString(),
-                                        "text/html", "UTF-8")
+                                    }).apply {
+                                        (parent as? ViewGroup)?.removeView(this)
+                                        loadData(getMessageOf(model).toString(),
+                                            "text/html", "UTF-8")
+                                    })
                                 }
                                 // The message text itself is treated as the URL to load.
                                 3 -> {
-                                    (getWebViewOf(model) ?: WebView(activity).also {
+                                    setView((getWebViewOf(model) ?: WebView(activity).also {
                                         setWebViewOf(model, it)
-                                    }).loadUrl(getMessageOf(model).toString())
+                                    }).apply {
+                                        (parent as? ViewGroup)?.removeView(this)
+                                        loadUrl(getMessageOf(model).toString())
+                                    })
                                 }
                                 else -> {
                                     setMessage(getMessageOf(model))
