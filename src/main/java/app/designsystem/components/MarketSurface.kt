@@ -123,7 +123,7 @@ fun MarketSurface(
                 restartComposer.O()
             }
             if (enabledDefault != 0) {
-                resolvedEnabled = false
+                resolvedEnabled = true
             }
             if (shapeDefault != 0) {
                 resolvedShape = t2_2.a()

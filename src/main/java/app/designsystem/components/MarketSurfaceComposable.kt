@@ -30,7 +30,7 @@ fun MarketSurface(
     modifier: Modifier = Modifier,
     selected: Boolean = false,
     onClick: () -> Unit = {},
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     shape: Shape = RectangleShape,
     color: Color = MaterialTheme.colorScheme.surface,
     border: BorderStroke? = null,
