@@ -75,10 +75,12 @@ fun RequestPermissionDialog(
             }
         }
     }
-    // This runs during composition, so onPermissionResult can fire on every recomposition while
-    // the permission is granted.
+    // This runs as an effect when the permission becomes granted, so onPermissionResult fires once
+    // rather than on every recomposition.
     if (permissionState.isGranted) {
-        onPermissionResult(true,false)
+        LaunchedEffect(Unit) {
+            onPermissionResult(true,false)
+        }
     } else {
         AlertDialog(
             onDismissRequest = { onPermissionResult(false, isCancelled.value) },
