@@ -33,8 +33,8 @@ fun CustomAndroidSpaceCard(
     front: @Composable () -> Unit = {},
     back: @Composable () -> Unit = {},
 ) {
-    // The factory runs once when the view is created and there is no update block, so later
-    // changes to label, front or back do not reach the inflated views.
+    // The factory runs once when the view is created, and the update block passes later
+    // changes to label, front or back to the inflated views.
     AndroidView(
         factory = { context ->
             SpaceCardBinding.inflate(LayoutInflater.from(context)).apply {
@@ -42,6 +42,13 @@ fun CustomAndroidSpaceCard(
                 valuesCardFront.setContent { front() }
                 valuesCardBack.setContent { back() }
             }.root
+        },
+        update = { view ->
+            SpaceCardBinding.bind(view).apply {
+                spaceCard.setText(label)
+                valuesCardFront.setContent { front() }
+                valuesCardBack.setContent { back() }
+            }
         },
         modifier = Modifier.fillMaxWidth(),
     )
