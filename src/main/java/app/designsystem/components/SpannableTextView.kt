@@ -14,5 +14,7 @@ fun SpannableTextView(content: CharSequence) {
             // Spannable buffer plus this movement method let link spans react to taps.
             this.movementMethod = LinkMovementMethod.getInstance()
         }
+    }, update = { textView ->
+        textView.setText(content, TextView.BufferType.SPANNABLE)
     })
 }
