@@ -9,6 +9,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,6 +36,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
      * Cancelling either scope stops every coroutine launched in it.
      */
     private var pingJob: CoroutineScope? = null
+    private var pingTask: Job? = null
 
     private var sendJob: CoroutineScope? = null
     var socket: Socket? = null
@@ -56,7 +59,8 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
      * than the expected acknowledgement, or any exception, cancels both scopes.
      */
     fun pingHost(ip: String, port: Int, timeoutMs: Long = 10000) {
-        pingJob?.launch {
+        if (pingTask?.isActive == true) return
+        pingTask = pingJob?.launch {
             try {
                 if (socket == null) {
                     socket = withTimeout(timeoutMs) {
@@ -79,6 +83,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
                     }
                 } else {
                     socket?.close()
+                    socket = null
                     sendJob?.cancel()
                     pingJob?.cancel()
                     // The message depends on whether the link had already been up: connectionLost
@@ -90,6 +95,8 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
                     }
                 }
             } catch (e: Exception) {
+                socket?.close()
+                socket = null
                 sendJob?.cancel()
                 pingJob?.cancel()
                 state.value = if (state.value is ConnectionState.Connected) {
@@ -113,9 +120,10 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
             fileTranRepo.upsertAppLoadingTask(tran.pkg, tran.space, tran.label, 0f,
                 ThemeColors.getFormattedString(StringIds.sendingProgress, ""),
                 false, false, false, true, false)
+            var input: FileInputStream? = null
             try {
                 val out = DataOutputStream(socket!!.getOutputStream())
-                val input = FileInputStream(file)
+                input = FileInputStream(file)
                 val length = file.length()
                 // The stream carries a UTF name, an 8-byte length, then exactly that many raw
                 // bytes.
@@ -126,6 +134,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
                 var totalBytesRead: Long = 0
                 var lastUpdate = 0
                 while (totalBytesRead < length) {
+                    ensureActive()
                     val bytesRead = input.read(buffer)
                     // This stops at end of file if the file yields fewer bytes than its recorded
                     // length.
@@ -159,6 +168,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
                 state.value = ConnectionState.Error(ThemeColors.getString(StringIds.connectionLost))
                 e.printStackTrace()
             } finally {
+                input?.close()
                 connected = false
                 // This runs on success and on failure, and removes the whole parent directory, not
                 // just the file.
@@ -220,6 +230,7 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
     }
 
     fun startPinging(ip: String, port: Int) {
+        pingJob?.cancel()
         state.value = ConnectionState.Idle
         CoroutineScope(scope + SupervisorJob() + CoroutineName("filePing")).let {
             pingJob = it
