@@ -41,6 +41,15 @@ class ProcessCameraProvider private constructor(private val context: Context) {
         session = null
     }
 
+    /** Unbinds [useCases]; the session goes on with the ones left, if any. */
+    @Synchronized
+    fun unbind(vararg useCases: UseCase) {
+        val bound = session ?: return
+        bound.stop()
+        val left = bound.useCases - useCases.toSet()
+        session = if (left.isEmpty()) null else Session(bound.owner, left).also { it.start() }
+    }
+
     @Synchronized
     fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase) {
         session?.stop()

@@ -44,6 +44,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -393,6 +394,16 @@ fun QrCodeScannerScreen(
         // remember keeps a single analysis thread across recompositions, so frames are analysed
         // off the main thread and in order.
         val cameraExecutor = remember { Executors.newSingleThreadExecutor() }
+        // Releases the camera use cases and scanner client set up below when the scanner leaves
+        // composition.
+        val releaseCamera = remember { mutableListOf<() -> Unit>() }
+        DisposableEffect(Unit) {
+            onDispose {
+                releaseCamera.forEach { it() }
+                releaseCamera.clear()
+                cameraExecutor.shutdown()
+            }
+        }
 
         AndroidView(
             factory = { ctx: Context ->
@@ -460,9 +471,15 @@ fun QrCodeScannerScreen(
                         }
                     }
 
+                    releaseCamera += {
+                        cameraProvider.unbind(preview, imageAnalysis)
+                        barcodeScanner.close()
+                    }
+
                     try {
                         cameraProvider.unbindAll()
-                        // Camera use is tied to the activity's lifecycle, not to this composable.
+                        // Camera use is tied to the activity's lifecycle and is released when this
+                        // composable leaves composition.
                         // unbindAll above clears earlier use cases so this bind does not clash
                         // with them.
                         cameraProvider.bindToLifecycle(
