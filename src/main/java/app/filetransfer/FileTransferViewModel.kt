@@ -22,6 +22,7 @@ import java.io.File
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -134,6 +135,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                 if(pkgSpace!=space || pkgMetaDate!=pkg){
                     throw Exception(ThemeColors.getString2(StringIds.g0))
                 }
+                if(!File(unzipDir,PathConfig.apkZipName).isFile) throw Exception(ThemeColors.getString2(StringIds.f0))
                 val unzipDirPath=unzipDir.listFiles()
                 unzipDirPath.forEach {
                     // Gives other coroutines a turn and checks for cancellation between archive
@@ -178,8 +180,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                 yield()
                 val apkZipFile= File(unzipDir,PathConfig.apkZipName)
                 val apkDir: File
-                // This check runs after the data archives above are extracted. The catch below
-                // deletes only unzipDir and the received zip.
+                // The apk archive was checked for before the data archives above were extracted.
                 if(apkZipFile.exists() && apkZipFile.isFile){
                     apkDir=File(unzipDir,PathConfig.apkFilesPath)
                     FileZipUtils.unzip(apkZipFile,apkDir)
@@ -189,6 +190,8 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
                 // Emitted only after the readyInstall state has been recorded, so collectors see
                 // the entry ready before they install.
                 _unzipEvents.emit(TranAppToInstall(apkDir.absolutePath,space,pkg))
+            }catch (e: CancellationException){
+                throw e
             }catch (e:Exception){
                 // The f0 and g0 texts are passed through as the reason. Any other failure shows
                 // the generic n0 text.
@@ -409,7 +412,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
 
     /**
      * Text k0 with removing set counts as settled. This path goes straight to the repo, so
-     * _allReady is not recomputed here.
+     * _allReady is recomputed here after the update.
      */
     fun deleteTransfer(tran: TranApp) {
         File(tran.receiveZipFilePath).delete()
@@ -428,6 +431,7 @@ class FileTransferViewModel(private val fileTranRepo: FileTranRepo,private val f
             false,
             true
         )
+        _allReady.value = isAllSettled()
     }
 
     fun scanReceiveDir(){
