@@ -165,9 +165,11 @@ object FileZipUtils {
 						}
 						entryDestFile.setLastModified(entry.time)
 					} catch (e: IOException) {
-						// 单个文件写入失败时跳过
+						// 单个文件写入失败时删除残留文件并抛出
+						entryDestFile.delete()
+						throw e
 					}
-					// This runs even after a failed write, so the next entry is read from the
+					// This runs after a successful write, so the next entry is read from the
 					// right place.
 					zipIn.closeEntry()
 				}
