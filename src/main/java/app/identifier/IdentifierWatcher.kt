@@ -46,7 +46,7 @@ class IdentifierWatcher(dispatcher: CoroutineDispatcher) {
         // Null or empty identifiers are ignored.
         if (identifier.isNullOrEmpty()) return
         scope.launch {
-            states.remove(identifier)
+            synchronized(this@IdentifierWatcher) { states.remove(identifier) }
         }
     }
 
@@ -75,7 +75,7 @@ class IdentifierWatcher(dispatcher: CoroutineDispatcher) {
 
         private suspend fun update(result: IdentifierResult) {
             // Results for identifiers with no holder are dropped, not kept for later watchers.
-            states[result.identifier]?.setState(result)
+            synchronized(this@IdentifierWatcher) { states[result.identifier] }?.setState(result)
         }
     }
 
