@@ -20,7 +20,7 @@ class SystemAppsContract : ActivityResultContract<SelectSystemArgs, ActivityResu
                 url.append("space=${input.space}&")
             }
             if (!input.title.isNullOrEmpty()) {
-                url.append("title=${input.title}")
+                url.append("title=${Uri.encode(input.title)}")
             }
             // With space set and no title the URL ends "space=3&", so the trailing '&' is dropped.
             if (url.endsWith('&')) {
