@@ -34,9 +34,10 @@ fun messageFormatter(text: String, isFromMe: Boolean): AnnotatedString {
         val span = toSpan(match, MaterialTheme.colorScheme, isFromMe, linkColor)
         val styled = span.first
         val annotation = span.second
+        val start = builder.length
         builder.append(styled)
         if (annotation != null) {
-            builder.addStringAnnotation(annotation.tag, annotation.item, annotation.start, annotation.end)
+            builder.addStringAnnotation(annotation.tag, annotation.item, start, start + styled.length)
         }
         // range.last is inclusive, so +1 is the first index after the match.
         lastEnd = match.range.last + 1
