@@ -38,6 +38,7 @@ class PermissionWatcher(
         return permissionFlow(permission)
     }
 
+    @Synchronized
     fun requestTrackedPermissions() {
         if (permissionStates.isEmpty()) return
         requestPermissions(permissionStates.keys.toTypedArray())
@@ -92,7 +93,7 @@ class PermissionWatcher(
 
         override suspend fun emit(state: PermissionState) {
             // States for permissions not yet tracked are dropped.
-            permissionStates[state.permission]?.updateState(state)
+            synchronized(this@PermissionWatcher) { permissionStates[state.permission] }?.updateState(state)
         }
     }
 
