@@ -62,8 +62,8 @@ open class ThemeSettingsActivity : AppCompatActivity() {
 
             // 1 forces light and 2 forces dark. Any other mode keeps the current uiMode.
             configuration.uiMode = when (mode) {
-                1 -> Configuration.UI_MODE_NIGHT_NO
-                2 -> Configuration.UI_MODE_NIGHT_YES
+                1 -> (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or Configuration.UI_MODE_NIGHT_NO
+                2 -> (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or Configuration.UI_MODE_NIGHT_YES
                 else -> resources.configuration.uiMode
             }
             baseResources.updateConfiguration(configuration, baseResources.displayMetrics)
