@@ -114,6 +114,9 @@ public class FileUtils {
             zipFile = new ZipFile(zip);
             Enumeration<? extends ZipEntry> enumeration = zipFile.entries();
             String rootPath = outputDir.getCanonicalPath();
+            if (!rootPath.endsWith(File.separator)) {
+                rootPath += File.separator;
+            }
             while (enumeration.hasMoreElements()) {
                 ZipEntry entry = enumeration.nextElement();
                 if (entry.getName().startsWith(prefix) && !entry.isDirectory()) {
