@@ -67,8 +67,9 @@ public class ResourcePluginLoader {
     public static AssetManager getAssets(String packageName) {
         initialize();
         ResourcePluginLoader.PluginEntry entry = instance.getPlugin(packageName);
-        if (entry != null) {
-            return entry.resources.getAssets();
+        Resources resources = entry != null ? entry.resources : null;
+        if (resources != null) {
+            return resources.getAssets();
         }
         return null;
     }
