@@ -46,7 +46,7 @@ class VirtualDeviceViewModel(
             if (identifier !in current) {
                 current.add(identifier)
             }
-            _identifiers.postValue(current)
+            _identifiers.value = current
         }
     }
 
@@ -59,7 +59,7 @@ class VirtualDeviceViewModel(
     fun removeIdentifier(identifier: String) {
         viewModelScope.launch {
             // A null list becomes empty.
-            _identifiers.postValue(
+            _identifiers.value = (
                 _identifiers.value?.
                 toMutableList()?.
                 apply { remove(identifier) } ?: emptyList())
