@@ -119,13 +119,11 @@ internal class VirtualManagerWorkerImpl(
     }
 
     /**
-     * Each event gets its own coroutine, so the order in which events reach the flow is not
-     * guaranteed to match arrival order.
+     * Events are emitted from the forwarding coroutine itself, so they reach the flow in arrival
+     * order.
      */
-    private fun postStatusEvent(event: VirtualAppEvent) {
-        coroutineScope.launch {
-            underlyingEvents.emit(event)
-        }
+    private suspend fun postStatusEvent(event: VirtualAppEvent) {
+        underlyingEvents.emit(event)
     }
 
     private suspend fun updateVInfo(event: VirtualAppEvent) {
