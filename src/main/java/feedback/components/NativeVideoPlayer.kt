@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,14 +33,16 @@ fun SafeExoPlayer(uri: Uri) {
         factory = { ctx ->
             PlayerView(ctx).apply {
                 player = exo
-                // The factory runs only when the view is created, so the media item is set and
-                // prepared once.
-                exo.setMediaItem(MediaItem.fromUri(uri))
-                exo.prepare()
             }
         },
         modifier = Modifier.size(200.dp, 200.dp)
     )
+
+    // The media item is set and prepared whenever the uri changes.
+    LaunchedEffect(uri) {
+        exo.setMediaItem(MediaItem.fromUri(uri))
+        exo.prepare()
+    }
 
     // Pause playback when the lifecycle stops; release the player when leaving composition
     DisposableEffect(lifecycleOwner) {
