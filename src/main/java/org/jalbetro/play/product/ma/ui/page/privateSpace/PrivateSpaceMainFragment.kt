@@ -70,7 +70,7 @@ class PrivateSpaceMainFragment : BaseInjectFragment() {
 
     /**
      * Builds a fresh intent holding the space index and source, then starts it in the space with
-     * clone set to false.
+     * the given clone flag.
      */
     private fun startInstallFlow(
         activity: AppCompatActivity,
@@ -84,7 +84,7 @@ class PrivateSpaceMainFragment : BaseInjectFragment() {
         }
         intent.putExtra("space", spaceIndex)
         intent.putExtra("source", source)
-        intent.putExtra("clone", false)
+        intent.putExtra("clone", clone)
         activity.startIntentInSpace(intent)
     }
 

@@ -18,14 +18,14 @@ import testing.Started
 import testing.Ui
 import testing.Ui.texts
 
-/** The private space page's menus: the overflow menu opens the space's pages, the item menu uninstalls from space 9000. */
+/** The private space page's menus: the overflow menu opens the space's pages, the item menu uninstalls from space 9000; Google Play installs as a clone. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateSpaceMenusTest {
 
     @Test
     fun overflowMenuOpensTheSpacePagesAndTheItemMenuUninstalls() {
         ShadowChoreographer.setPaused(true)
-        Ui.deviceApps("com.example.notes" to "Notes")
+        Ui.deviceApps("com.example.notes" to "Notes", "com.android.vending" to "Google Play")
         Ui.engineInstall(9000, "com.example.notes")
         openPrivateSpace(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val space = Started.next() as PrivateSpaceActivity
@@ -57,5 +57,13 @@ class PrivateSpaceMenusTest {
         Ui.settleUntil { !texts(space).contains("Notes") }
         assertFalse(texts(space).contains("Notes"))
         assertFalse(PluginEngine.getInstance().isInstalled(9000, "com.example.notes"))
+
+        // Google Play goes into the space as a clone of the phone's copy
+        overflow()
+        Ui.settle()
+        Ui.click(space, "Install Google Play")
+        Started.next()
+        Ui.settleUntil { PluginEngine.getInstance().isInstalled(9000, "com.android.vending") }
+        assertEquals(true, PluginEngine.getInstance().getPkgSettings(9000, "com.android.vending")?.clone)
     }
 }
