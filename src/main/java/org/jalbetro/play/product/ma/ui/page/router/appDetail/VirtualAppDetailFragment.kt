@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -103,6 +104,16 @@ class VirtualAppDetailFragment : Hilt_VirtualAppDetailFragment() {
             ?.let { FileZipUtils.deleteRecursively(it) }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("appDataZipFile")?.let { appDataZipFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::appDataZipFile.isInitialized) outState.putString("appDataZipFile", appDataZipFile.path)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -164,11 +175,13 @@ class VirtualAppDetailFragment : Hilt_VirtualAppDetailFragment() {
         fun Content() {
             val diskState: State<IdentifierDataState> =
                 viewModel.getDiskFlow().collectAsStateWithLifecycle()
-            // This runs during composition, so every recomposition while the state is Success
-            // passes each result in the list to the handlers again.
+            // This runs in an effect keyed on the state, so each result in the list is passed to
+            // the handlers only when the state changes, not on every recomposition.
             val data = unwrapState(diskState)
-            if (data is IdentifierDataState.Batch) {
-                data.data.forEach { handleIdentifierData(fragment, viewModel, it) }
+            LaunchedEffect(data) {
+                if (data is IdentifierDataState.Batch) {
+                    data.data.forEach { handleIdentifierData(fragment, viewModel, it) }
+                }
             }
             ScaffoldContent(viewModel, fragment).Content()
             // Registered after the content so release() runs when this host leaves composition.
@@ -401,14 +414,14 @@ class VirtualAppDetailFragment : Hilt_VirtualAppDetailFragment() {
                 showLoading(fragment.requireActivity() as ComponentActivity, null)
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
                     val zipFile = viewModel.loadFile(label)
-                    zipFile?.let {
-                        // The file is stored on the fragment before the picker opens, because
-                        // onZipPicked and exportAppDataTo read it when the picker returns.
-                        fragment.appDataZipFile = it
-                        // The zip's own name is offered as the default document name.
-                        fragment.zipPickerLauncher.launch(it.name)
-                    }
                     withContext(Dispatchers.Main) {
+                        zipFile?.let {
+                            // The file is stored on the fragment before the picker opens, because
+                            // onZipPicked and exportAppDataTo read it when the picker returns.
+                            fragment.appDataZipFile = it
+                            // The zip's own name is offered as the default document name.
+                            fragment.zipPickerLauncher.launch(it.name)
+                        }
                         hideLoading(fragment.requireActivity() as ComponentActivity)
                     }
                 }
