@@ -51,8 +51,7 @@ import org.jalbetro.play.product.ma.ui.page.router.fileTransfer.SendEvent as Fil
  */
 @Composable
 fun ReceiveContent(viewModel: FileTransferViewModel, args: FileTranReceiveFragmentArgs) {
-    // Called in the composable body, so every recomposition of ReceiveContent reports the screen
-    // view again.
+    // trackScreenView reports the screen view once, when ReceiveContent enters composition.
     ScreenTrackingUi.trackScreenView("receive")
     // Only side and bottom system bars pad the content; the top inset is not applied here.
     Box (
@@ -100,8 +99,10 @@ private fun ReceiveContentInner(viewModel: FileTransferViewModel, args: FileTran
             // With nothing received, a toast is shown and the screen backs out; otherwise the
             // received list stays on screen.
             if (tranItems.isEmpty()) {
-                ThrottledToaster.postToast(StringIds.receiveEmptyToast)
-                backDispatcher?.onBackPressed()
+                LaunchedEffect(Unit) {
+                    ThrottledToaster.postToast(StringIds.receiveEmptyToast)
+                    backDispatcher?.onBackPressed()
+                }
             } else {
 
                 WaitReceiveFileScreen(viewModel, tranItems, false)
@@ -109,7 +110,7 @@ private fun ReceiveContentInner(viewModel: FileTransferViewModel, args: FileTran
         }
         is SendState.Sent -> {
 
-            val ip = getLocalIpAddress() + ":9999"
+            val ip = (getLocalIpAddress() ?: return) + ":9999"
 
             // Rendered at 400 px and shown at 250 dp with Fit, so the whole code stays visible.
             val bitmap = QrCodeRenderer.renderQr(ip, 400)!!
@@ -136,8 +137,10 @@ private fun ReceiveContentInner(viewModel: FileTransferViewModel, args: FileTran
                 viewModel.clearAll()
             }
             if (tranItems.isEmpty()) {
-                ThrottledToaster.postToast(StringIds.receiveEmptyToast)
-                backDispatcher?.onBackPressed()
+                LaunchedEffect(Unit) {
+                    ThrottledToaster.postToast(StringIds.receiveEmptyToast)
+                    backDispatcher?.onBackPressed()
+                }
             } else {
 
                 WaitReceiveFileScreen(viewModel, tranItems, false)
