@@ -45,13 +45,14 @@ class FileReceiver(
     }
 
     fun receiveFiles() {
+        val socket = clientSocket
         scope?.launch {
             var fos: FileOutputStream? = null
 
             try {
-                val dis = DataInputStream(clientSocket?.getInputStream())
-                val dos = DataOutputStream(clientSocket?.getOutputStream())
-                clientSocket?.soTimeout = 0
+                val dis = DataInputStream(socket?.getInputStream())
+                val dos = DataOutputStream(socket?.getOutputStream())
+                socket?.soTimeout = 0
                 var stopRecFile = true
                 while (stopRecFile) {
                     // 接收文件名和文件大小
@@ -84,6 +85,7 @@ class FileReceiver(
                         progressText = StringResolver.getFormattedString(StringIds.receiveProgress, "0%")
                     )
                     // 写入文件
+                    fos?.close()
                     fos = FileOutputStream(file)
                     var lastProgress = 0
                     var totalRead: Long = 0
@@ -112,6 +114,7 @@ class FileReceiver(
                         }
 
                     }
+                    if (totalRead < fileSize) throw IOException("Connection closed before file was complete")
                     fos.flush()
                     _fileEvents.emit(file)
                 }
@@ -120,7 +123,7 @@ class FileReceiver(
                 _status.value = SendState.Error(StringResolver.getString(StringIds.receiveFailed))
             } finally {
                 fos?.close()
-                clientSocket?.close()
+                socket?.close()
             }
         }
     }
