@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
@@ -93,7 +94,7 @@ class FileTranReceiveFragment : BaseFragment() {
                             )
                             // The picked document is copied into the view model's receive
                             // directory first, so processFile gets a File rather than the content
-                            // Uri. The loading dialog is dismissed only if both calls return
+                            // Uri. The loading dialog is dismissed whether or not both calls return
                             // normally.
                             val receivedFile = ReceiveFileHelper.copyUriToFile(
                                 context,
@@ -103,6 +104,12 @@ class FileTranReceiveFragment : BaseFragment() {
                             viewModel.processFile(receivedFile)
                             (requireActivity() as ComponentActivity).dismissTransactionDialog()
                         } catch (e: java.lang.Exception) {
+                            (requireActivity() as ComponentActivity).dismissTransactionDialog()
+                            Toast.makeText(
+                                context,
+                                e.localizedMessage ?: e.toString(),
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     }
                 }
