@@ -63,7 +63,7 @@ fun RebindBtn(
 
 @Composable
 fun RebindNotes() {
-    MarketSurface(color = MaterialTheme.colorScheme.onSurfaceVariant) {
+    MarketSurface(color = MaterialTheme.colorScheme.surfaceVariant) {
         Text(stringResource(StringIds.vip_rebind_notes))
     }
 }
