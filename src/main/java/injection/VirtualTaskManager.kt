@@ -101,7 +101,7 @@ class VirtualTaskManager(
         if (intent.action != ACTION_REQUEST) return false
         val type = intent.getIntExtra("type", -1)
         val content = intent.getByteArrayExtra("content") ?: return false
-        val args = decodeArgs(type, content) ?: return false
+        val args = runCatching { decodeArgs(type, content) }.getOrNull() ?: return false
         if (intent.getBooleanExtra("forceHideDialog", false)) hideDialog(args)
         val identifier = args.identifierOrNull()?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()
         val task = Task(identifier = identifier, type = type, args = args)

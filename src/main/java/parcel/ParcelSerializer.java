@@ -31,23 +31,25 @@ public abstract class ParcelSerializer {
     }
 
     /**
-     * Exceptions are printed and not rethrown, so a failed read leaves the object only partly
-     * filled.
+     * Exceptions are printed and rethrown as IllegalArgumentException, so the caller can tell that
+     * the read failed and the object may be only partly filled.
      */
     public final void fromBytes(byte[] data) {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.unmarshall(data, 0, data.length);
             parcel.setDataPosition(0);
-            // A header mismatch is only logged; the version skip and payload read still run.
+            // A header mismatch is logged and stops the read before the version skip and payload read.
             if (!checkHeader(parcel)) {
                 Log.e(TAG, "invalid parcel header");
+                throw new IllegalArgumentException("invalid parcel header");
             }
             // skips the version written by writeVersion
             parcel.readInt();
             readPayload(parcel);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("invalid parcel data", e);
         } finally {
             parcel.recycle();
         }
