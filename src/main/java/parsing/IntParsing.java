@@ -34,10 +34,11 @@ public abstract class IntParsing {
     public static final Integer parseDigitsOrNull(CharSequence input, int start, int end) {
         int prev = 0;
         for (int index = start; index < end; ++index) {
-            prev = prev * 10 + DigitChars.digitValue(input.charAt(index));
-            if (prev < 0) {
+            long next = prev * 10L + DigitChars.digitValue(input.charAt(index));
+            if (next < 0 || next > Integer.MAX_VALUE) {
                 return null;
             }
+            prev = (int) next;
         }
         return prev;
     }
