@@ -43,6 +43,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -379,18 +380,15 @@ fun AdviseView() {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     var adviseItemList by remember { mutableStateOf<List<AdviseItem>?>(null) }
-    // The remembered Observer is the same instance on every recomposition, so LiveData ignores the
-    // repeated observe calls instead of stacking observers. The same observer cannot be added with
-    // a different lifecycle owner, so lifecycleOwner must stay the same for as long as this
-    // composable is shown.
-    AdListManager.adsFlow.observe(
-        lifecycleOwner,
-        remember {
-            Observer<List<AdviseItem>> {
-                adviseItemList = it
-            }
+    // The observer is added when this composable enters the composition and removed when it
+    // leaves, so repeated compositions do not stack observers on the lifecycle owner.
+    DisposableEffect(lifecycleOwner) {
+        val observer = Observer<List<AdviseItem>> {
+            adviseItemList = it
         }
-    )
+        AdListManager.adsFlow.observe(lifecycleOwner, observer)
+        onDispose { AdListManager.adsFlow.removeObserver(observer) }
+    }
     val openMoon: (String) -> Unit = { destination ->
         try {
             if (destination.startsWith("moon://")) {
