@@ -149,7 +149,7 @@ fun MainScreen(
         MarketBackground {
             // Because contentWindowInsets is zero, the Scaffold padding covers only the top bar.
             // The floating action button applies the navigation bar insets itself.
-            Box(modifier = modifier.padding(padding)) {
+            Box(modifier = Modifier.padding(padding)) {
                 MainView(
                     viewModel,
                     onLaunchApp,
@@ -192,7 +192,7 @@ fun MainView(
                 !VipUtils.isPaidVip((userInfoState as UserInfoState.Success).vipInfo)
         }
     }
-    object : AdListener() {
+    val adListener = object : AdListener() {
         override fun onAdClicked() {
             LogUtils.d("", "Home banner was clicked.")
         }
@@ -216,7 +216,7 @@ fun MainView(
     Column(modifier = Modifier.fillMaxWidth()) {
         Spacer(modifier = Modifier.height(4.dp))
         if (showBanner) {
-            BannerView(adUnitId = "ca-app-pub-0000000000000000/0000000000", collapsible = true, adListener = null)
+            BannerView(adUnitId = "ca-app-pub-0000000000000000/0000000000", collapsible = true, adListener = adListener)
             Spacer(modifier = Modifier.height(4.dp))
         }
         MainViewImpl(
