@@ -46,6 +46,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -172,8 +173,9 @@ fun MainDrawer(
 
 @Composable
 fun MoonAdLottieView(modifier: Modifier = Modifier, url: String?, animationView: Int) {
-    // The factory runs once per view instance and there is no update block, so later changes to
-    // url or animationView are not applied to an already created view.
+    // The factory runs once per view instance; keyed on url and animationView, a change to either
+    // builds a new view.
+    key(url, animationView) {
     AndroidView(
         factory = { context ->
             val binding = ConstraintLottieBinding.inflate(
@@ -202,6 +204,7 @@ fun MoonAdLottieView(modifier: Modifier = Modifier, url: String?, animationView:
         },
         modifier = modifier.fillMaxSize()
     )
+    }
 }
 
 // buy vip
