@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import util.AnalyticsTracker
 
-/** Job 18: consent is checked before the ads SDK starts, and every ad load ends in no fill. */
+/** Consent is checked before the ads SDK starts, and every ad load ends in no fill. */
 @RunWith(RobolectricTestRunner::class)
 class AdsConsentAndNoFillTest {
     private lateinit var context: Context

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 22: which item the pager's prefetch aims at, and when a changed layout drops the aim. */
+/** Which item the pager's prefetch aims at, and when a changed layout drops the aim. */
 class PageScrollControllerTest {
     private fun item(i: Int, off: Int) = object : LazyListItemInfo {
         override val index = i

@@ -5,7 +5,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import util.numeric.DigitChars
 
-/** Job 22: the digit parsing over a range of a text, with and without the overflow check. */
+/** The digit parsing over a range of a text, with and without the overflow check. */
 class IntParsingTest {
     @Test
     fun digitsOfTheRangeAreReadBaseTenAndOverflowGivesNullOnlyWhereChecked() {

@@ -12,7 +12,7 @@ import testing.Ui
 import testing.Ui.texts
 
 /**
- * Job 8: the space card's menu installs Google Play into its space, switches it as the space's
+ * The space card's menu installs Google Play into its space, switches it as the space's
  * installer, opens the space's device info, and, after a confirmation, removes Google Play.
  */
 @RunWith(RobolectricTestRunner::class)

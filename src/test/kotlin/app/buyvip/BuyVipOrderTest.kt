@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import java.util.UUID
 
 /**
- * Job 14 without the start chain: an order made by the backend stand-in is kept in the app-bsr
+ * Without the start chain: an order made by the backend stand-in is kept in the app-bsr
  * database unpaid and its row follows the DAO's updates; a purchase run (PayTask) makes its order
  * with the backend and then ends unpaid, since Play Billing finds no store under Robolectric.
  */

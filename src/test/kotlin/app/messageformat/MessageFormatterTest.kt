@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 22: the chat markup rules: which runs match, their style, and the mention and link annotations. */
+/** The chat markup rules: which runs match, their style, and the mention and link annotations. */
 class MessageFormatterTest {
     private val scheme = lightColorScheme(primary = Color.Red, inversePrimary = Color.Blue)
 

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 
-/** Job 21: the permission flows that the start sets up follow the system's answer when the app comes back to the front; the drawer's user info shows the VIP state. */
+/** The permission flows that the start sets up follow the system's answer when the app comes back to the front; the drawer's user info shows the VIP state. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionFlowTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import java.net.ServerSocket
 
-/** Job 13 with the server down: the start still reaches the main screen, and a page that needs the server says it failed. */
+/** With the server down: the start still reaches the main screen, and a page that needs the server says it failed. */
 @RunWith(RobolectricTestRunner::class)
 class BackendDownTest {
     companion object {

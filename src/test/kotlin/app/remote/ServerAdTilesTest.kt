@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 
-/** Job 13 from the start: the start-up sync asks the server, the user shows as not VIP, the drawer's ad tiles are the server's list. */
+/** From the start: the start-up sync asks the server, the user shows as not VIP, the drawer's ad tiles are the server's list. */
 @RunWith(RobolectricTestRunner::class)
 class ServerAdTilesTest {
     companion object {

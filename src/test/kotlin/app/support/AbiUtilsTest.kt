@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemProperties
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 22: the 32-bit ABI list comes from Build, else from the system property through the bound handle. */
+/** The 32-bit ABI list comes from Build, else from the system property through the bound handle. */
 @RunWith(RobolectricTestRunner::class)
 class AbiUtilsTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 22: the parcel store writes through its temporary file and reads back what it wrote. */
+/** The parcel store writes through its temporary file and reads back what it wrote. */
 @RunWith(RobolectricTestRunner::class)
 class AtomicFileTest {
     @get:Rule

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 2: apps installed through the engine path show on the main screen, by space. */
+/** Apps installed through the engine path show on the main screen, by space. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenListTest {
 

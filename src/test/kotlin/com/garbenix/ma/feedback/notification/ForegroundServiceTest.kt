@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 
-/** Job 21: the feedback notification service, as the host starts it; its stop action and the ticket page it opens. */
+/** The feedback notification service, as the host starts it; its stop action and the ticket page it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ForegroundServiceTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import testing.Ui
 
-/** Job 5 from a home-screen shortcut: the splash, then the launch, and the open pages stay; an app not in that space is refused. */
+/** From a home-screen shortcut: the splash, then the launch, and the open pages stay; an app not in that space is refused. */
 @RunWith(RobolectricTestRunner::class)
 class CompatShortcutPrepareActivityTest {
 

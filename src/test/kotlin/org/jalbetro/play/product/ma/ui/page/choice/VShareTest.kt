@@ -20,7 +20,7 @@ import testing.Started
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 13: a shared text goes through VChoiceActivity to the chooser, and the cloned app picked there is launched with it. */
+/** A shared text goes through VChoiceActivity to the chooser, and the cloned app picked there is launched with it. */
 @RunWith(RobolectricTestRunner::class)
 class VShareTest {
     companion object {

@@ -22,7 +22,7 @@ import testing.Started
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 11: from the drawer, set a lock pattern, the private space opens, and an app added there stays there. */
+/** From the drawer, set a lock pattern, the private space opens, and an app added there stays there. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateSpaceLockTest {
 

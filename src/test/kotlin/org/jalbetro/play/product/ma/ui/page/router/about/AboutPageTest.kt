@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 
-/** Job 20: the about page from the drawer, its seven rows (the version from the manifest), and where the privacy and licence rows lead. */
+/** The about page from the drawer, its seven rows (the version from the manifest), and where the privacy and licence rows lead. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class AboutPageTest {

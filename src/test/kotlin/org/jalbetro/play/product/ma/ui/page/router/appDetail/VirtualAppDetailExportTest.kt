@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 6: the detail page exports the app's data as a zip into the document the user picks. */
+/** The detail page exports the app's data as a zip into the document the user picks. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualAppDetailExportTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 6: the app detail page, opened from the main screen's item menu; force stop, clear cache, clear data, repair. */
+/** The app detail page, opened from the main screen's item menu; force stop, clear cache, clear data, repair. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualAppDetailFragmentTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.Ui
 import java.util.concurrent.Executors
 
-/** Job 14 from the start: the drawer's Buy VIP opens the product list; a purchase makes its order and ends unpaid. */
+/** From the start: the drawer's Buy VIP opens the product list; a purchase makes its order and ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class BuyVipPageTest {
     companion object {

@@ -36,7 +36,7 @@ import util.AnalyticsTracker
 import java.util.UUID
 
 /**
- * Job 16 without the start chain: the redeem task (what CodeRedeemFragment runs) and the rebind
+ * Without the start chain: the redeem task (what CodeRedeemFragment runs) and the rebind
  * call (what RebindCheckTask makes) go through the app's own protobuf client to the backend
  * stand-in, which refuses both; with the server down the task reports an error too.
  */

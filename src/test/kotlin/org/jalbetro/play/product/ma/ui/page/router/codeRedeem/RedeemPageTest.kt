@@ -24,7 +24,7 @@ import testing.Ui
 import testing.Ui.texts
 
 /**
- * Job 16 from the start and the drawer: the redeem and restore-VIP pages keep a short entry to
+ * From the start and the drawer: the redeem and restore-VIP pages keep a short entry to
  * themselves and say that the server refused the one they sent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import testing.Ui.texts
 import java.io.File
 
 /**
- * Job 12 from the start, through the main screen's drawer: one file-transfer window receives (its QR code saved as
+ * From the start, through the main screen's drawer: one file-transfer window receives (its QR code saved as
  * PNG), a second one scans that PNG with the stand-in camera, lists space 1 and sends four apps
  * over 127.0.0.1:9999; the receiver lists them. Its received files page then deletes one, installs
  * one new to space 0 through the engine stand-in, installs one over its copy (data restored), and

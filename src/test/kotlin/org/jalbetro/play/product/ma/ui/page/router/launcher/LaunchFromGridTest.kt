@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 5: a tap on an app of the main screen launches it through the router's launcher page; an app not in that space is refused. */
+/** A tap on an app of the main screen launches it through the router's launcher page; an app not in that space is refused. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchFromGridTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 10: the memory page, from the drawer, lists the running apps with their memory; free up stops the selected ones. */
+/** The memory page, from the drawer, lists the running apps with their memory; free up stops the selected ones. */
 @RunWith(RobolectricTestRunner::class)
 class MemoryInfoFragmentTest {
 

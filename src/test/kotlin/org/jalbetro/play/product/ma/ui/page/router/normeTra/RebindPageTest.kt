@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16, rebind: the restore-VIP page, as the redeem page (its own class: one start per JVM). */
+/** Rebind: the restore-VIP page, as the redeem page (its own class: one start per JVM). */
 @RunWith(RobolectricTestRunner::class)
 class RebindPageTest : RedeemPageTest() {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import themes.ThemeStyles
 
-/** Job 19 from the start: the settings page from the drawer; night mode and colour apply to every activity, as drawn, and stay. */
+/** From the start: the settings page from the drawer; night mode and colour apply to every activity, as drawn, and stay. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsAppliedTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testing.Ui
 import testing.Ui.texts
 
-/** Job 9: the device identity page of an app (from its detail page) and of a space (from its card); generate gives each a new identity. */
+/** The device identity page of an app (from its detail page) and of a space (from its card); generate gives each a new identity. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualDeviceInfoFragmentTest {
 
