@@ -23,13 +23,13 @@ public abstract class MemoryInfoFragmentBase extends Fragment implements Generat
   public ContextWrapper componentContext;
   public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
-  public boolean contextInitialized;
+  public boolean disableGetContext;
   public boolean injected = false;
 
   private void initComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextInitialized = FragmentContextFix.isContextFixEnabled(super.getContext());
+      this.disableGetContext = FragmentContextFix.isContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class MemoryInfoFragmentBase extends Fragment implements Generat
   }
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !this.contextInitialized) {
+    if (super.getContext() == null && !this.disableGetContext) {
       return null;
     } else {
       this.initComponentContext();

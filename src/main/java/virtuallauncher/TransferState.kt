@@ -23,7 +23,7 @@ import viewmodel.factory.ViewModelFactories
  */
 abstract class TransferState : Fragment(), GeneratedComponentManager<Any> {
     private var componentContext: ContextWrapper? = null
-    private var contextFixEnabled = false
+    private var disableGetContext = false
     private val componentLock = Any()
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -72,7 +72,7 @@ abstract class TransferState : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override fun getContext(): Context? {
-        if (super.getContext() == null && !contextFixEnabled) return null
+        if (super.getContext() == null && !disableGetContext) return null
         initializeComponentContext()
         return componentContext
     }
@@ -80,7 +80,7 @@ abstract class TransferState : Fragment(), GeneratedComponentManager<Any> {
     private fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextFixEnabled = FragmentContextFix.isContextFixEnabled(super.getContext())
+            disableGetContext = FragmentContextFix.isContextFixDisabled(super.getContext())
         }
     }
 }

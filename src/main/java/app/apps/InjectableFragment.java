@@ -40,7 +40,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+      disableContext = FragmentContextFix.isContextFixDisabled(super.getContext());
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class BuyVipHiltFragment extends Fragment implements GeneratedCo
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* hiltFragment = */this);
-            disableGetContext = fragment.flags.FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContext = fragment.flags.FragmentContextFix.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ import org.jalbetro.play.product.ma.ui.page.router.appDetail.VirtualAppDetailFra
 
 public abstract class Hilt_VirtualAppDetailFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextInitialized;
+    public boolean disableGetContext;
     public final Object componentLock = new Object();
     /**
      * volatile is required for the double-checked locking below, so other threads see a fully
@@ -97,9 +97,9 @@ public abstract class Hilt_VirtualAppDetailFragment extends Fragment implements 
 
     @Override
     public Context getContext() {
-        // When the fix flag is on, the wrapper is still returned after super.getContext() becomes
+        // When the fix is disabled, the wrapper is still returned after super.getContext() becomes
         // null. Otherwise this returns null once the fragment is detached.
-        if (super.getContext() != null || this.contextInitialized) {
+        if (super.getContext() != null || this.disableGetContext) {
             initializeComponentContext();
             return this.componentContext;
         }
@@ -109,7 +109,7 @@ public abstract class Hilt_VirtualAppDetailFragment extends Fragment implements 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInitialized = FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.disableGetContext = FragmentContextFix.isContextFixDisabled(super.getContext());
         }
     }
 }

@@ -22,18 +22,18 @@ import app.hilt.FragmentComponentManager;
  */
 public abstract class FileTranReceiveFragmentBase extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public boolean contextCreated;
+    public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     /**
-     * Runs once. Later calls keep the first wrapper and the first contextCreated.
+     * Runs once. Later calls keep the first wrapper and the first disableGetContext.
      */
     private void initContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = fragment.flags.FragmentContextFix.isContextFixEnabled(super.getContext());
+            this.disableGetContext = fragment.flags.FragmentContextFix.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,9 +98,9 @@ public abstract class FileTranReceiveFragmentBase extends Fragment implements Ge
 
     @Override
     public Context getContext() {
-        // Returns null only before any context exists. Otherwise it builds and returns the
-        // wrapper.
-        if (super.getContext() == null && !this.contextCreated) {
+        // Returns null while not attached, unless the fix is disabled. Otherwise it builds and returns
+        // the wrapper.
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initContext();

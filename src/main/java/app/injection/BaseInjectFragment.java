@@ -37,7 +37,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
    */
   public boolean injected = false;
 
-  public boolean contextChecked;
+  public boolean disableGetContext;
 
   @NonNull
   @Override
@@ -73,7 +73,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records the check on the raw context at the moment the wrapper is built.
-      contextChecked = FragmentContextFix.isContextFixEnabled(super.getContext());
+      disableGetContext = FragmentContextFix.isContextFixDisabled(super.getContext());
     }
   }
 
@@ -137,9 +137,9 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
   @Nullable
   @Override
   public Context getContext() {
-    // contextChecked being true means ensureContext already ran. So the stored wrapper is still
-    // returned after super.z() becomes null.
-    if (super.getContext() == null && !contextChecked) {
+    // With the fix disabled, the stored wrapper is still returned after super.getContext() becomes
+    // null.
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     ensureContext();

@@ -10,10 +10,10 @@ import dagger.hilt.EntryPoints;
 
 public abstract class FragmentContextFix {
    /**
-    * At most one flag may be bound; with none the fix stays enabled, otherwise the bound Boolean
+    * At most one flag may be bound; with none the fix stays disabled, otherwise the bound Boolean
     * decides.
     */
-   public static boolean isContextFixEnabled(Context context) {
+   public static boolean isContextFixDisabled(Context context) {
       Set flags = EntryPoints.get(context.getApplicationContext(), FragmentContextFix.FlagProvider.class).getFlags();
       boolean singleBinding;
       if (flags.size() <= 1) {

@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentContextFix.isContextFixEnabled(super.getContext());
+            disableGetContext = FragmentContextFix.isContextFixDisabled(super.getContext());
         }
     }
 
