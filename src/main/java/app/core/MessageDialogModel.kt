@@ -74,7 +74,7 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
         formatArgs?.let {
             message = String.format(message.toString(), *it)
         }
-        if (contentType == 0) {
+        if (contentType == CONTENT_TYPE_TEXT) {
             // Text content is parsed as HTML and its links are routed to onLinkClick
             try {
                 // The cast throws if fromHtml returns some other Spanned type. The catch then
@@ -157,7 +157,7 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
                                 1 -> {
                                     setMessage(getMessageOf(model))
                                 }
-                                2 -> {
+                                CONTENT_TYPE_HTML -> {
                                     setView((getWebViewOf(model) ?: WebView(activity).also {
                                         setWebViewOf(model, it)
                                     }).apply {
@@ -167,7 +167,7 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
                                     })
                                 }
                                 // The message text itself is treated as the URL to load.
-                                3 -> {
+                                CONTENT_TYPE_WEB_PAGE -> {
                                     setView((getWebViewOf(model) ?: WebView(activity).also {
                                         setWebViewOf(model, it)
                                     }).apply {
@@ -299,10 +299,6 @@ class MessageDialogModel(builder: Builder) : BaseDialogModel() {
             model.webView = webView
         }
 
-        /**
-         * getMessage and the default factory compare contentType against raw numbers, not these
-         * names.
-         */
         private const val CONTENT_TYPE_TEXT = 0
         private const val CONTENT_TYPE_HTML = 2
         private const val CONTENT_TYPE_WEB_PAGE = 3
