@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 object SessionHolder {
-    private val lock = Any()
     @get:Synchronized var session: VipInfo? = null
         private set
 
