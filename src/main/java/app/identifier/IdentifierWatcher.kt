@@ -42,7 +42,7 @@ class IdentifierWatcher(dispatcher: CoroutineDispatcher) {
         }.flow
     }
 
-    fun remove2(identifier: String?) {
+    fun remove(identifier: String?) {
         // Null or empty identifiers are ignored.
         if (identifier.isNullOrEmpty()) return
         scope.launch {

@@ -38,7 +38,7 @@ class WatchmenGateway(
     }
 
     override fun delete(identifier: String) {
-        watchmen.remove2(identifier)
+        watchmen.remove(identifier)
     }
 
     override fun put(identifier: String, data: LoadState<*>) {
