@@ -23,8 +23,8 @@ public abstract class IntParsing {
         // An empty range (start == end) yields 0. Unlike parseDigitsOrNull, this method never
         // checks for overflow.
         for (int index = start; index < end; ++index) {
-            // Each character is mapped through d_2.a and accumulated base 10, with no sign
-            // handling.
+            // Each character is mapped through DigitChars.digitValue and accumulated base 10, with
+            // no sign handling.
             prev = prev * 10 + DigitChars.digitValue(input.charAt(index));
         }
         return prev;
@@ -49,7 +49,8 @@ public abstract class IntParsing {
             Object next
     ) {
         Object result = operation.combine(arg1, next);
-        // When combine returns null, the result is null. Any other value is wrapped in g_2.a_2.
+        // When combine returns null, the result is null. Any other value is wrapped in
+        // NumberConsumptionError.Conflicting.
         if (result == null) {
             return null;
         } else {
