@@ -100,7 +100,7 @@ class AppListViewModel(
         removeHiddenApp(identifier)
     }
 
-    fun showAllApps() {
+    fun inverseSortBySpace() {
         viewModelScope.launch(Dispatchers.IO) {
             userPreferencesStore.updateData { current ->
                 current.copy(holderStr1 = current.toggleSortBySpace())
@@ -108,9 +108,9 @@ class AppListViewModel(
         }
     }
     /**
-     * Flipping this switches filteredApps between filterAll and filterNotHidden.
+     * Flipping this switches filteredApps between filterByQuery and filterVisible.
      */
-    fun hideAllApps() {
+    fun inverseShowHidden() {
         viewModelScope.launch(Dispatchers.IO) {
             userPreferencesStore.updateData { current ->
                 current.copy(holderStr1 = current.toggleShowHidden())

@@ -63,7 +63,7 @@ fun MainDrawerHost(
                     vibrator?.setEnabled(vibratorEnabled)
                 },
                 fileTranProvider = item { context.openFileTransfer() },
-                inverseShowHiddenAppProvider = { viewModel.hideAllApps() },
+                inverseShowHiddenAppProvider = { viewModel.inverseShowHidden() },
                 settingsProvider = item { context.openRouter("$ROUTER_BASE/settings") },
                 // The about page holds the ways to reach the developers.
                 helperProvider = item { context.openRouter("$ROUTER_BASE/about") },

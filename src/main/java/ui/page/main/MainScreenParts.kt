@@ -86,7 +86,7 @@ fun MainTopBarActions(
                 onClick = {
                     vibrator?.vibrateClick()
                     onShowMenu(false)
-                    viewModel.hideAllApps()
+                    viewModel.inverseShowHidden()
                 },
             )
             DropdownMenuItem(
@@ -97,7 +97,7 @@ fun MainTopBarActions(
                 onClick = {
                     vibrator?.vibrateClick()
                     onShowMenu(false)
-                    viewModel.showAllApps()
+                    viewModel.inverseSortBySpace()
                 },
             )
         }
