@@ -31,8 +31,9 @@ class PrivateSpaceMenusTest {
         val space = Started.next() as PrivateSpaceActivity
         Ui.settleUntil { texts(space).contains("Notes") }
 
-        // overflow menu: memory and device info of space 9000
-        fun overflow() = Ui.nodes(space).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // overflow menu: memory and device info of space 9000; a menu that is closing still has its
+        // window, whose items would be taken for the page's top right
+        fun overflow() = Ui.settleUntil { Ui.roots(space).size == 1 }.let { Ui.nodes(space) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .minBy { it.boundsInRoot.top - it.boundsInRoot.right / 10_000f }.config[SemanticsActions.OnClick].action!!.invoke()
         overflow()
         Ui.settle()
