@@ -50,7 +50,8 @@ class FileSender(private val fileTranRepo: FileTransferViewModel) {
 
     fun cancelSend() {
         sendJob?.cancel()
-        // Clearing the flag lets the ping loop resume on the next tick.
+        // Clearing the flag lets the ping loop resume on the next tick. A file cut off mid-way
+        // ends the link instead (sendFile stops at its next block and reports it lost).
         connected = false
     }
 

@@ -98,8 +98,8 @@ public abstract class FileTranListToSendFragmentBase extends Fragment implements
 
     @Override
     public Context getContext() {
-        // Returns null while not attached, unless the fix is disabled. Otherwise it builds and returns
-        // the wrapper.
+        // Returns null while not attached, unless the fix is disabled. Otherwise it builds and
+        // returns the wrapper.
         if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
