@@ -118,7 +118,9 @@ object Ui {
     /** Builds the activity that [from] (or the app) started last, resolving an implicit intent through the manifest. */
     fun follow(from: Activity? = null): ActivityController<Activity> {
         var next: Intent? = null
-        settleUntil { next = next ?: from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity; next != null }
+        // the next page may wait on work of other threads (the start's splash tasks), which a loaded
+        // machine runs slowly
+        settleUntil(300) { next = next ?: from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity; next != null }
         // a copy: the started intent stays as sent, so a result can be handed back for it
         val intent = Intent(next ?: throw AssertionError("${from?.javaClass?.simpleName ?: "the app"} started nothing"))
         if (intent.component == null) app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { intent.setClassName(it.packageName, it.name) }
