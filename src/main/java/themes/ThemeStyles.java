@@ -13,4 +13,6 @@ public abstract class ThemeStyles {
     public static int themeYellow = app.resources.R.style.Theme_Moon_Yellow;
 
     public static int themePurple = app.resources.R.style.Theme_Moon_Purple;
+
+    public static int themeBlue = app.resources.R.style.Theme_Moon_Blue;
 }

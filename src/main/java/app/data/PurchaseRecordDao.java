@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public interface PurchaseRecordDao {
     Object insertRecords(List<SpaceInfoEntity> records, Continuation<? super Unit> continuation);
 
-    Object deleteRecords(List<SpaceInfoEntity> records, Continuation<? super Unit> continuation);
+    Object upsertRecords(List<SpaceInfoEntity> records, Continuation<? super Unit> continuation);
 
     Object getRecord(int id, Continuation<? super SpaceInfoEntity> continuation);
 }

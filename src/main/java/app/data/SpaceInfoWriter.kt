@@ -38,7 +38,7 @@ public class SpaceInfoWriter(
    * Each record is upserted: an existing row is updated and an absent one is inserted. No row is
    * removed.
    */
-  public override suspend fun deleteRecords(records: List<SpaceInfoEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun upsertRecords(records: List<SpaceInfoEntity>): Unit = performSuspending(__db, false, true) { _connection ->
     __upsertAdapter.upsert(_connection, records)
   }
 

@@ -14,7 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -163,6 +165,8 @@ class VirtualAppStatusViewModel(
         val start = SystemClock.elapsedRealtime()
         var counted = 0L
         files.forEachIndexed { index, file ->
+            // A dropped or cancelled scan stops here, before it posts anything more.
+            currentCoroutineContext().ensureActive()
             while (paused && scope.isActive) delay(PAUSE_POLL_MS)
             counted += file.length()
             if (index % REPORT_EVERY == 0 || index == files.size - 1) {

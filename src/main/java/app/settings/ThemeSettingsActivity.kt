@@ -76,6 +76,7 @@ open class ThemeSettingsActivity : AppCompatActivity() {
             "red" -> setTheme(ThemeStyles.themeRed)
             "yellow" -> setTheme(ThemeStyles.themeYellow)
             "purple" -> setTheme(ThemeStyles.themePurple)
+            "blue" -> setTheme(ThemeStyles.themeBlue)
             else -> setTheme(ThemeStyles.themeGreen)
         }
     }

@@ -27,12 +27,13 @@ fun Uri.loadBitmapFromUri(context: Context): Bitmap? {
 /**
  * Extension function to load bitmap from the provided file path
  */
-fun String.loadBitmapFromFile(): Bitmap {
+fun String.loadBitmapFromFile(): Bitmap? {
     val options = BitmapFactory.Options().apply {
         // ARGB_8888 keeps 8 bits for each channel.
         inPreferredConfig = Bitmap.Config.ARGB_8888
     }
 
-    val bitmap = BitmapFactory.decodeFile(this, options)
+    // A missing file or one that is not an image decodes to null, and null is returned.
+    val bitmap = BitmapFactory.decodeFile(this, options) ?: return null
     return Bitmap.createScaledBitmap(bitmap, 256, 256, true)
 }

@@ -14,10 +14,10 @@ class SpaceInfoRepository(private val spaceInfoDao: PurchaseRecordDao) : SpaceIn
         spaceInfoDao.insertRecords(spaces.map { it.toInfoRecord() })
     }
 
-    override suspend fun deleteSpaces(spaces: List<VirtualSpaceInfo>) {
+    override suspend fun upsertSpaces(spaces: List<VirtualSpaceInfo>) {
         // Records are rebuilt from the given infos, so the DAO receives converted records, not
         // rows it loaded.
-        spaceInfoDao.deleteRecords(spaces.map { it.toInfoRecord() })
+        spaceInfoDao.upsertRecords(spaces.map { it.toInfoRecord() })
     }
 
     override suspend fun getSpace(id: Int): VirtualSpaceInfo? {

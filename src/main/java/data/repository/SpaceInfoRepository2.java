@@ -43,7 +43,7 @@ public interface SpaceInfoRepository2 {
 
     Object saveSpaces(List<VirtualSpaceInfo> spaces, Continuation<? super Unit> continuation);
 
-    Object deleteSpaces(List<VirtualSpaceInfo> spaces, Continuation<? super Unit> continuation);
+    Object upsertSpaces(List<VirtualSpaceInfo> spaces, Continuation<? super Unit> continuation);
 
     /**
      * This is a Kotlin suspend signature. The space is delivered through the continuation or

@@ -24,10 +24,8 @@ public final class CloseableRegistry implements RetainedOwnerLifecycle, Clearabl
         // Set before dispatch starts, so it stays true even when the set is empty or dispatch
         // throws.
         closed = true;
-        // Only the first registered entry is reached; the dispatch then aborts.
         for (Object obj : closeables) {
             ListenerSupport.handle(obj);
-            throw null;
         }
     }
 }

@@ -144,6 +144,7 @@ public class CornerLabelView extends View {
         primaryStyle.text = t;
         primaryStyle.applyPaint();
         requestLayout();
+        invalidate();
         return this;
     }
 

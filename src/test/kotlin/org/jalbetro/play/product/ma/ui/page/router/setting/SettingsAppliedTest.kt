@@ -65,6 +65,11 @@ class SettingsAppliedTest {
         val red = ThemeColors.resolveAttribute(ContextThemeWrapper(page.get(), ThemeStyles.themeRed), androidx.appcompat.R.attr.colorPrimary)
         assertNotEquals(red, primary(page.get()))
         Ui.settleUntil { Ui.views(page.get().window.decorView).filterIsInstance<CheckableCardView>().size == 5 }
+        // blue, the last card, applies its own theme
+        val blue = ThemeColors.resolveAttribute(ContextThemeWrapper(page.get(), ThemeStyles.themeBlue), androidx.appcompat.R.attr.colorPrimary)
+        Ui.views(page.get().window.decorView).filterIsInstance<CheckableCardView>()[4].performClick()
+        Ui.settleUntil { primary(page.get()) == blue }
+        assertEquals(blue, primary(page.get()))
         Ui.views(page.get().window.decorView).filterIsInstance<CheckableCardView>()[1].performClick()
         Ui.settleUntil { primary(page.get()) == red }
         assertEquals(red, primary(page.get()))
